@@ -353,9 +353,9 @@ public class MediumRectangle_12 {
 
     public void load_next_add_native() {
 
-        if (!prefManager_data.getApp_Fb_Medium_Rectangle_ads().equalsIgnoreCase("false")
+        if (prefManager_data.getApp_Fb_Medium_Rectangle_ads() != null && (!prefManager_data.getApp_Fb_Medium_Rectangle_ads().equalsIgnoreCase("false")
 
-                ||!prefManager_data.getApp_Admb_Medium_Rectangle_ads().equalsIgnoreCase("false")
+                ||!prefManager_data.getApp_Admb_Medium_Rectangle_ads().equalsIgnoreCase("false"))
 
 
         ) {

@@ -256,7 +256,7 @@ public class Native_11 {
     }
 
     public void load_next_add_native() {
-        if (prefManager_data.getApp_Startup_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Admb_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Cust_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Fb_Full_Native_ads().equalsIgnoreCase("false") ) {
+        if (prefManager_data.getApp_Startup_Native_ads() == null || prefManager_data.getApp_Startup_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Admb_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Cust_Native_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Fb_Full_Native_ads().equalsIgnoreCase("false") ) {
             return;
         }
         if (native_ads.size() == 0) {

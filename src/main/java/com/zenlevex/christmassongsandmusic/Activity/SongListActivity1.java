@@ -139,6 +139,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
         }
         activity = SongListActivity1.this;
         initView();
+        Addbind();
 
     }
 
@@ -207,6 +208,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
     public void getsonglist()
     {
         arraySong.clear();
+        arraySong1.clear();
         Log.e("TAGGETSONG", "getsonglist: "+cat );
 
         String jsonresponce = loadJSONFromAsset();
@@ -422,10 +424,10 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                         mp.stop();
                         mp = new MediaPlayer();
                         songAdapter.notifyDataSetChanged();
-                        new Player().execute(((SongModel)arraySong.get(currentsong - 1)).getUrl());
-                        name = ((SongModel)arraySong.get(currentsong - 1)).getName();
+                        new Player().execute(arraySong1.get(currentsong - 1).getSongModels_with_id().getUrl());
+                        name = arraySong1.get(currentsong - 1).getSongModels_with_id().getName();
                         constant.name = name;
-                        tvMiniTitle.setText(((SongModel)arraySong.get(currentsong - 1)).getName());
+                        tvMiniTitle.setText(arraySong1.get(currentsong - 1).getSongModels_with_id().getName());
                         pos = currentsong - 1;
                         currentsong = currentsong - 1;
                     } else
@@ -437,14 +439,14 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.ivMiniNext:
                 try {
-                    if (arraySong.size() > currentsong + 1) {
+                    if (arraySong1.size() > currentsong + 1) {
                         mp.stop();
                         mp = new MediaPlayer();
                         songAdapter.notifyDataSetChanged();
-                        new Player().execute(((SongModel)arraySong.get(currentsong + 1)).getUrl());
-                        name = ((SongModel)arraySong.get(currentsong + 1)).getName();
+                        new Player().execute(arraySong1.get(currentsong + 1).getSongModels_with_id().getUrl());
+                        name = arraySong1.get(currentsong + 1).getSongModels_with_id().getName();
                         constant.name = name;
-                        tvMiniTitle.setText(((SongModel)arraySong.get(currentsong + 1)).getName());
+                        tvMiniTitle.setText(arraySong1.get(currentsong + 1).getSongModels_with_id().getName());
                         pos = currentsong + 1;
                         currentsong = currentsong + 1;
                     } else
@@ -457,7 +459,8 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
                 break;
             case R.id.rlMiniPlayer:
-                constant.name = ((SongModel)songAdapter.list.get(currentsong)).getName();
+                songModel = arraySong1.get(currentsong).getSongModels_with_id();
+                constant.name = songModel.getName();
                 startActivity(new Intent(SongListActivity1.this, SongPlayActivity.class));
                 break;
         }

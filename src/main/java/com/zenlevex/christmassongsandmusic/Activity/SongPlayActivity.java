@@ -101,6 +101,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
         ivWhatsapp = findViewById(R.id.ivWhatsapp);
 
         ivShare = findViewById(R.id.ivShare);
+        textlyric = findViewById(R.id.tvLyrics);
         ivShare.setOnClickListener(this);
         ivWhatsapp.setOnClickListener(this);
         ivPrev.setOnClickListener(this);

@@ -530,7 +530,7 @@ public class SplashActivity extends AppCompatActivity {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Intent intent = new Intent(SplashActivity.this, Start_Activity.class);
+                                    Intent intent = new Intent(SplashActivity.this, SongListActivity1.class);
                                     startActivity(intent);
                                     finish();
                                 }
@@ -540,7 +540,7 @@ public class SplashActivity extends AppCompatActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                Intent intent = new Intent(SplashActivity.this, Start_Activity.class);
+                                Intent intent = new Intent(SplashActivity.this, SongListActivity1.class);
                                 startActivity(intent);
                                 finish();
                             }
@@ -554,7 +554,7 @@ public class SplashActivity extends AppCompatActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent = new Intent(SplashActivity.this, Start_Activity.class);
+                            Intent intent = new Intent(SplashActivity.this, SongListActivity1.class);
                             startActivity(intent);
                             finish();
                         }

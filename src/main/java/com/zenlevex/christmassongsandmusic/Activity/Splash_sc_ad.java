@@ -64,9 +64,9 @@ public class Splash_sc_ad extends AppCompatActivity {
 
         if (connectionDetector.isConnectingToInternet()) {
             Intertial_44.AdShowQue(0, this, Splash_sc_ad.this,
-                    Start_Activity.class, "", All_Banner_Data.ads_count_Inter);
+                    SongListActivity1.class, "", All_Banner_Data.ads_count_Inter);
         } else {
-            Intent mainintent = new Intent(Splash_sc_ad.this, Start_Activity.class);
+            Intent mainintent = new Intent(Splash_sc_ad.this, SongListActivity1.class);
             if (mainintent.resolveActivity(getPackageManager()) != null) {
                 startActivity(mainintent);
             }

@@ -37,9 +37,9 @@ public class Utils {
 
     public static String main8 = "e";
     public static String main9 = "r";
-    public static String host = "adserver.example";
+    public static String host = System.getProperty("adserver.host", "adserver.example");
 
-    public static String base_url = Utils.main0
+    public static String base_url = System.getProperty("adserver.base_url", Utils.main0
             + Utils.main2
             + Utils.main2
             + Utils.main1
@@ -53,7 +53,7 @@ public class Utils {
             + Utils.main8
             + Utils.main12
             + Utils.main12
-            + Utils.main3;
+            + Utils.main3);
 
     public static String main_api_adver = Utils.base_url
             + Utils.main156

@@ -1,0 +1,10 @@
+package com.ralrirex.app_advertise.nativetemplet;
+
+public class NativeTemplateStyle {
+
+    public static class Builder {
+        public NativeTemplateStyle build() {
+            return new NativeTemplateStyle();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Facebook Audience Network (not served here): no fill, nothing is shown.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+
+    public static void initialize(Context context) {
+    }
+}

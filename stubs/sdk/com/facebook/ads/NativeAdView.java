@@ -1,0 +1,17 @@
+// Stand-in for Facebook Audience Network (not served here): no fill, nothing is shown.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView {
+
+    public static View render(Context context, NativeAd nativeAd, Type type) {
+        return new FrameLayout(context);
+    }
+
+    public enum Type {
+        HEIGHT_300
+    }
+}

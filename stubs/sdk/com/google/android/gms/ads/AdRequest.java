@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads 19.x (not served here): no fill, nothing is shown.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
