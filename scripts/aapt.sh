@@ -12,7 +12,7 @@ unpack() { # aar folder, classes folder
         [ -e "$aar" ] || continue
         x=$t/aar-x/$(basename "$aar" .aar)
         unzip -qo "$aar" -d "$x"
-        [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$2" -x 'META-INF/*'
+        [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$2"
         if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
             res+=(-S "$x/res")
             pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -n 1)")
