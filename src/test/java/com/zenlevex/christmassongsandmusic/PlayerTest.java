@@ -96,6 +96,7 @@ public class PlayerTest {
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
+            assertEquals("audio/*", send.getType());
             assertEquals(FileProvider.getUriForFile(player, player.getPackageName() + ".provider", mp3),
                     send.getParcelableExtra(Intent.EXTRA_STREAM));
         }

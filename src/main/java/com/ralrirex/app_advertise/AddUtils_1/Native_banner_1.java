@@ -310,7 +310,7 @@ public class Native_banner_1 {
             All_Banner_Data.ads_count_native_banner = 0;
             request_count_n_b = 0;
             request_count_n_b = 0;
-            is_from_fun = false;
+            is_from_fun = true;
             load_next_add_native();
         }
     }

@@ -569,7 +569,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
         int minutes = (int) (milliSeconds % (1000 * 60 * 60)) / (1000 * 60);
         int seconds = (int) ((milliSeconds % (1000 * 60 * 60)) % (1000 * 60) / 1000);
         if (hours > 0) {
-            timerString = hours + ":";
+            timerString = hours + ":" + (minutes < 10 ? "0" : "");
         }
         if (seconds < 10) {
             secondsString = "0" + seconds;

@@ -224,7 +224,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
                         Uri uri = FileProvider.getUriForFile(SongPlayActivity.this, getPackageName() + ".provider", file);
                         Intent songIntent = new Intent(Intent.ACTION_SEND);
                         songIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                        songIntent.setType("audio*//*");
+                        songIntent.setType("audio/*");
                         songIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 
                         songIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -455,7 +455,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
             }else if (type==2){
                 Intent songIntent = new Intent(Intent.ACTION_SEND);
                 songIntent.putExtra(Intent.EXTRA_STREAM, uriForFile);
-                songIntent.setType("audio*//*");
+                songIntent.setType("audio/*");
                 songIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 
                 songIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -62,15 +62,18 @@ public class BannerTest extends AdCase {
     public void noFillQueuesEndAfterTheirPasses() throws Exception {
         Splash_sc_ad host = splashAd();
         serve(Host.config("1", Host.group("B", "fb_banner", "admb_banner"),
-                Host.group("N", "fb_full_native", "admb_native")));
+                Host.group("N", "fb_full_native", "admb_native"), Host.group("NB", "fb_native_banner", "admb_native_banner")));
         RelativeLayout natives = new RelativeLayout(host);
         RelativeLayout banner = new RelativeLayout(host);
         RelativeLayout banner12 = new RelativeLayout(host);
+        RelativeLayout nativeBanner = new RelativeLayout(host);
         new Native_11(0, host, new ImageView(host), natives, 1, true);
         new Banner_11(0, host, banner, 1);
         new Banner_12(0, host, banner12, 1);
         assertTrue("an ad queue keeps asking", settles());
-        assertEquals(0, natives.getChildCount() + banner.getChildCount() + banner12.getChildCount());
+        new Native_banner_1(0, host, new ImageView(host), nativeBanner, 1); // after: it empties the others' lists
+        assertTrue("the native banner queue keeps asking", settles());
+        assertEquals(0, natives.getChildCount() + banner.getChildCount() + banner12.getChildCount() + nativeBanner.getChildCount());
     }
 
     /** Runs the main looper task by task: true once nothing is left to run now (a finite walk). */

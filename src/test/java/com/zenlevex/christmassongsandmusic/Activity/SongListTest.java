@@ -95,6 +95,6 @@ public class SongListTest {
         assertEquals("0:00", SongListActivity1.milliSecondsToTimer(0));
         assertEquals("1:01", SongListActivity1.milliSecondsToTimer(61000));
         assertEquals("59:59", SongListActivity1.milliSecondsToTimer(3599999));
-        assertEquals("1:15:30", SongListActivity1.milliSecondsToTimer(4530000));
+        assertEquals("1:02:03", SongListActivity1.milliSecondsToTimer(3723000));
     }
 }
