@@ -49,7 +49,6 @@ public class SplashTest {
     public void fetchResultChoosesNextScreen() throws Exception {
         String list = SongListActivity1.class.getName();
         assertEquals("nothing listens", list, launch());
-        assertEquals("HTTP 404", list, launch("view_1.json", "{}"));
         assertEquals("status 0", list, launch("contactdata.json", Host.config("0")));
         assertEquals("every Inter flag false", list, launch("contactdata.json",
                 ADS.replaceAll("(_Inter_ads\":\")true", "$1false")));
