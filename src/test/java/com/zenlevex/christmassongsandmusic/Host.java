@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +92,9 @@ public final class Host {
         for (int i = 0; i < files.length; i += 2) {
             Files.write(new File(dir, files[i]).toPath(), files[i + 1].getBytes(StandardCharsets.UTF_8));
         }
+        for (String images : new String[]{"AppLogo", "AppBanner"}) { // the sample images: app1 to app5
+            Files.createSymbolicLink(dir.toPath().resolve(images), Paths.get("stubs/adserver/data", images).toAbsolutePath());
+        }
         AdServer server = AdServer.start(0, dir);
         pointAt("http://127.0.0.1:" + server.port() + "/well/");
         return server;
@@ -154,8 +158,8 @@ public final class Host {
 
     /** One app of a view's s_apps. */
     public static String app(String id, String name, boolean live) {
-        return "{\"app_id\":\"" + id + "\",\"app_name\":\"" + name + "\",\"app_logo\":\"l" + id + ".png\",\"app_rate\":\"4.5\","
-                + "\"app_banner\":\"b" + id + ".png\",\"app_link\":\"https://play.google.com/store/apps/details?id=app" + id
+        return "{\"app_id\":\"" + id + "\",\"app_name\":\"" + name + "\",\"app_logo\":\"app" + id + "_logo.png\",\"app_rate\":\"4.5\","
+                + "\"app_banner\":\"app" + id + "_banner.png\",\"app_link\":\"https://play.google.com/store/apps/details?id=app" + id
                 + "\",\"app_short_desc\":\"About " + name + "\",\"app_fb_ads\":\"false\",\"app_admob_ads\":\"false\","
                 + "\"app_startup_ads\":\"false\",\"app_live\":\"" + live + "\",\"app_account_name\":\"Studio\","
                 + "\"app_update_date\":\"2020-12-01\"}";

@@ -37,6 +37,7 @@ public class PlayerTest {
         TextView title = player.findViewById(R.id.tvTitle);
         TextView lyrics = player.findViewById(R.id.tvLyrics);
         assertEquals("Ding Dong Merrily on High (Classical)", title.getText().toString());
+        assertEquals(player.getString(R.string.song1), lyrics.getText().toString());
         assertEquals("1:01", ((TextView) player.findViewById(R.id.tvTotal)).getText().toString());
         player.findViewById(R.id.ivPrev).performClick();
         assertEquals("This is First song", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.zenlevex.christmassongsandmusic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class SplashTest {
             assertEquals(SongListActivity1.class.getName(), Host.awaitStarted().get(0).getComponent().getClassName());
             screen.pause().stop().restart().resume();
             assertTrue(screen.get().isFinishing());
+            Robolectric.buildActivity(Splash_sc_ad.class).setup().get().onBackPressed();
+            assertFalse("launched again after Back", Robolectric.buildActivity(Splash_sc_ad.class).setup().get().isFinishing());
         } finally {
             server.stop();
         }

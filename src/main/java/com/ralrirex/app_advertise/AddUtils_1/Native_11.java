@@ -239,8 +239,6 @@ public class Native_11 {
                     ads_data_parcels priority1 = new ads_data_parcels(priority_id, app_id, adver_priority, adver_ps, list_exit_ads, app_info1);
 
 
-                     All_Banner_Data.list_Banner_ads = new ArrayList<>();
-                     All_Banner_Data.list_intertial_ads = new ArrayList<>();
                      All_Banner_Data.list_native_ads = new ArrayList<>();
 
                     for (int o1 = 0; o1 < priority1.getAdver_pList().size(); o1++) {

@@ -203,9 +203,6 @@ public class Native_banner_1 {
                     All_Banner_Data.exit_add_list = new ArrayList<>();
                     All_Banner_Data.exit_add_list = exitAdsList;
                     ads_data_parcels ad_data = new ads_data_parcels(priority_id, app_id, adver_priority, adver_p_list, exitAdsList, app_info);
-                    All_Banner_Data.list_Banner_ads= new ArrayList<>();
-                    All_Banner_Data.list_intertial_ads= new ArrayList<>();
-                    All_Banner_Data.list_native_ads = new ArrayList<>();
                     All_Banner_Data.list_native_banner_ads= new ArrayList<>();
 
                     for (int l = 0; l < ad_data.getAdver_pList().size(); l++) {

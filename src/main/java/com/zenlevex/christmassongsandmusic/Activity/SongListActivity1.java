@@ -357,7 +357,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                     myViewHolder.tvDuration.setTextColor(getResources().getColor(R.color.lightgrey));
                 }
                 else {
-                    if (position == pos) {
+                    if (songModel.getId() == pos) {
                         Log.e("POSSS1111",pos+"\t\t"+position );
                         myViewHolder.tvTitle.setTextColor(getResources().getColor(R.color.tool_bar_dark));
                         myViewHolder.tvDuration.setTextColor(getResources().getColor(R.color.tool_bar_dark));

@@ -110,6 +110,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
         ivBackPlayer.setOnClickListener(this);
 
         tvTitle.setText(name);
+        textlyric.setText("" + SongListActivity1.songModel.getLyrics());
 
         mediaPlayer = new MediaPlayer();
 

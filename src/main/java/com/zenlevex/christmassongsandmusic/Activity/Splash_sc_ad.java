@@ -40,6 +40,7 @@ public class Splash_sc_ad extends AppCompatActivity {
         setContentView(R.layout.activity_splash_sc_ad);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         connectionDetector=new ConnectionDetector(this);
+        advertise_constants.is_activity_changed = false;
         Addbind();
         btn_skip=(Button)findViewById(R.id.btn_skip);
 

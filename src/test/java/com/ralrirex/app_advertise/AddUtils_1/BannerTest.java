@@ -33,6 +33,8 @@ public class BannerTest extends AdCase {
         ViewGroup banner = screen.findViewById(com.zenlevex.christmassongsandmusic.R.id.rl_b_ad);
         Host.idleUntil(() -> banner.getChildCount() > 0);
         assertEquals("download img_logo rl_install viewPager", ids(banner.getChildAt(0)));
+        ImageView logo = banner.findViewById(R.id.img_logo);
+        Host.idleUntil(() -> logo.getDrawable() != null); // Glide loads it from the ad server
         ViewPager pager = banner.findViewById(R.id.viewPager);
         Host.idleUntil(() -> pager.getChildCount() == 2);
         assertEquals("Snow Globe", text(pager.getChildAt(0), R.id.txt_name));
@@ -67,12 +69,11 @@ public class BannerTest extends AdCase {
         RelativeLayout banner = new RelativeLayout(host);
         RelativeLayout banner12 = new RelativeLayout(host);
         RelativeLayout nativeBanner = new RelativeLayout(host);
-        new Native_11(0, host, new ImageView(host), natives, 1, true);
         new Banner_11(0, host, banner, 1);
         new Banner_12(0, host, banner12, 1);
+        new Native_11(0, host, new ImageView(host), natives, 1, true); // each parser leaves the others' lists alone
+        new Native_banner_1(0, host, new ImageView(host), nativeBanner, 1);
         assertTrue("an ad queue keeps asking", settles());
-        new Native_banner_1(0, host, new ImageView(host), nativeBanner, 1); // after: it empties the others' lists
-        assertTrue("the native banner queue keeps asking", settles());
         assertEquals(0, natives.getChildCount() + banner.getChildCount() + banner12.getChildCount() + nativeBanner.getChildCount());
     }
 

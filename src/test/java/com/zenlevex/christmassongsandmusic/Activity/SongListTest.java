@@ -63,6 +63,7 @@ public class SongListTest {
         Host.device();
         SongListActivity1.currentsong = 0;
         SongListActivity1.songModel = null;
+        SongListActivity1.oldtabpos = SongListActivity1.currenttabpos; // the player was opened before
         SongListActivity1 list = Robolectric.buildActivity(SongListActivity1.class).setup().get();
         list.findViewById(R.id.ivMiniPrev).performClick();
         assertEquals("This is First song", ShadowToast.getTextOfLatestToast());
@@ -74,6 +75,11 @@ public class SongListTest {
         }
         TextView title = list.findViewById(R.id.tvMiniTitle);
         assertEquals("We Wish You a Merry Christmas", title.getText().toString());
+        RecyclerView songs = list.findViewById(R.id.recycler);
+        songs.scrollToPosition(19); // the last song, after two ad rows
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView lit = songs.findViewHolderForAdapterPosition(19).itemView.findViewById(R.id.tvTitle);
+        assertEquals(list.getColor(R.color.tool_bar_dark), lit.getCurrentTextColor());
         assertTrue(SongListActivity1.mp.isPlaying());
         next.performClick();
         assertEquals("This is Last song", ShadowToast.getTextOfLatestToast());
