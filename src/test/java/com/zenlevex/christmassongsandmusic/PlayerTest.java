@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -22,17 +23,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     @Test
     public void playsStepsWithLyricsAndGoesBack() throws Exception {
         Host.device(); // the ad host does not resolve
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> players.add(created));
         SongPlayActivity player = open(0);
         TextView title = player.findViewById(R.id.tvTitle);
         TextView lyrics = player.findViewById(R.id.tvLyrics);
@@ -48,6 +54,9 @@ public class PlayerTest {
         tap(player, R.id.ivPrev);
         assertEquals("Ding Dong Merrily on High (Classical)", title.getText().toString());
         assertEquals(player.getString(R.string.song1), lyrics.getText().toString());
+        for (MediaPlayer replaced : players.subList(1, players.size() - 1)) { // the list's own player stays
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
+        }
 
         player.findViewById(R.id.ivPlayPause).performClick();
         ImageView playPause = player.findViewById(R.id.ivPlayPause);
@@ -74,6 +83,11 @@ public class PlayerTest {
         Host.device();
         SongPlayActivity player = open(1);
         File mp3 = saved(player, "God Rest You Merry, Gentlemen");
+        mp3.getParentFile().getParentFile().mkdirs();
+        Files.write(mp3.getParentFile().toPath(), new byte[0]); // a file where the folder goes: the copy fails
+        player.findViewById(R.id.ivWhatsapp).performClick();
+        Host.idleUntil(() -> "Download Failed".equals(ShadowToast.getTextOfLatestToast()));
+        mp3.getParentFile().delete();
         player.findViewById(R.id.ivWhatsapp).performClick();
         Host.idleUntil(() -> "Download Sucessfully".equals(ShadowToast.getTextOfLatestToast()));
         try (InputStream raw = player.getResources().openRawResource(R.raw.amclassical_godmerry_gentlemen)) {

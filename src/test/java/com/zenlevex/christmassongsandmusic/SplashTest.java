@@ -32,7 +32,7 @@ public class SplashTest {
             Host.group("N", "cust_native:2"));
 
     @Test
-    public void deniedPermissionsShowToast() throws Exception {
+    public void deniedPermissionsShowToastAndGoHome() throws Exception {
         Host.device();
         shadowOf(Host.app()).denyPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -42,8 +42,7 @@ public class SplashTest {
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
         assertEquals("PERMISSIONS Denied", ShadowToast.getTextOfLatestToast());
-        Host.idle(1000);
-        assertTrue(Host.started().isEmpty());
+        assertEquals(SongListActivity1.class.getName(), Host.awaitStarted().get(0).getComponent().getClassName());
     }
 
     @Test

@@ -159,6 +159,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
             SongPlayActivity.tvCurrent.setText(milliSecondsToTimer(mp.getCurrentPosition()));
             miniSeekBar.setProgress(mp.getCurrentPosition());
             tvMiniCurrent.setText(milliSecondsToTimer(mp.getCurrentPosition()));
+            seeHandler.removeCallbacks(runnable);
             seeHandler.postDelayed(runnable, 500);
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,6 +197,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
         rlMiniPlayer.setOnClickListener(this);
         recyclerview.setHasFixedSize(true);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        if (mp != null) mp.release();
         mp = new MediaPlayer();
     }
 
@@ -203,6 +205,12 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        seeHandler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     public void getsonglist()
@@ -422,6 +430,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 try {
                     if (currentsong > 0) {
                         mp.stop();
+                        mp.release();
                         mp = new MediaPlayer();
                         songAdapter.notifyDataSetChanged();
                         new Player().execute(arraySong1.get(currentsong - 1).getSongModels_with_id().getUrl());
@@ -441,6 +450,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 try {
                     if (arraySong1.size() > currentsong + 1) {
                         mp.stop();
+                        mp.release();
                         mp = new MediaPlayer();
                         songAdapter.notifyDataSetChanged();
                         new Player().execute(arraySong1.get(currentsong + 1).getSongModels_with_id().getUrl());

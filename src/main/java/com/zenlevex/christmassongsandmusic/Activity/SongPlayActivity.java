@@ -142,6 +142,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
             tvCurrent.setText(SongListActivity1.milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
             seekBar.setProgress(mediaPlayer.getCurrentPosition());
             tvCurrent.setText(SongListActivity1.milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
+            seeHandler.removeCallbacks(runnable);
             seeHandler.postDelayed(runnable, 1000);
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,6 +178,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
                 try {
                     if (SongListActivity1.arraySong1.size() > (currentIndex + 1)) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = new MediaPlayer();
                         nextsong();
 
@@ -193,6 +195,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
 
                     if (currentIndex > 0) {
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         mediaPlayer = new MediaPlayer();
                         previoussong();
                     } else {
@@ -280,7 +283,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
 
     public void previoussong() {
         if (currentIndex > 0) {
-            mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = new MediaPlayer();
             currentIndex = currentIndex - 1;
             playprevsong();
@@ -420,6 +423,7 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
                 output.flush();
                 output.close();
                 input.close();
+                return new File(fld, name + ".mp3").getPath();
             } catch (Exception e) {
                 Log.e("Error:1111 ", e.getMessage());
             }
@@ -432,6 +436,10 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
         @Override
         public void onPostExecute(String file) {
             dialog.dismiss();
+            if (file == null) {
+                Toast.makeText(SongPlayActivity.this, "Download Failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             String filepath = Environment.getExternalStorageDirectory().toString();
             String name = SongListActivity1.arraySong1.get(currentIndex).getSongModels_with_id().getName();

@@ -63,10 +63,6 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         PERMISSIONS = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_INTERNAL_STORAGE",
-                "android.permission.READ_INTERNAL_STORAGE",
-                "android.permission.SYSTEM_ALERT_WINDOW",
-                "android.permission.RECEIVE_BOOT_COMPLETED",
                 "android.permission.READ_CONTACTS"};
 
 
@@ -153,6 +149,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     Toast.makeText(SplashActivity.this, "PERMISSIONS Denied", Toast.LENGTH_LONG).show();
                     hasPermissions(this, PERMISSIONS);
+                    new Handler().post(songListRunnable);
 
                 }
                 break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import adserver.AdServer;
@@ -65,6 +67,7 @@ public class SongListTest {
         SongListActivity1.songModel = null;
         SongListActivity1.oldtabpos = SongListActivity1.currenttabpos; // the player was opened before
         SongListActivity1 list = Robolectric.buildActivity(SongListActivity1.class).setup().get();
+        MediaPlayer first = SongListActivity1.mp;
         list.findViewById(R.id.ivMiniPrev).performClick();
         assertEquals("This is First song", ShadowToast.getTextOfLatestToast());
 
@@ -75,6 +78,7 @@ public class SongListTest {
         }
         TextView title = list.findViewById(R.id.tvMiniTitle);
         assertEquals("We Wish You a Merry Christmas", title.getText().toString());
+        assertEquals("the player a step replaced", ShadowMediaPlayer.State.END, shadowOf(first).getState());
         RecyclerView songs = list.findViewById(R.id.recycler);
         songs.scrollToPosition(19); // the last song, after two ad rows
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,6 +98,9 @@ public class SongListTest {
         list.findViewById(R.id.rlMiniPlayer).performClick();
         SongPlayActivity player = Robolectric.buildActivity(SongPlayActivity.class, Host.awaitStarted().get(0)).setup().get();
         assertEquals("We Wish You a Merry Christmas", ((TextView) player.findViewById(R.id.tvTitle)).getText().toString());
+        MediaPlayer playing = SongListActivity1.mp;
+        Robolectric.buildActivity(SongListActivity1.class).setup();
+        assertEquals("the list opened again", ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
 
     @Test
