@@ -330,6 +330,7 @@ public class Banner_12 {
                         load_next_data();
                     }
                 } else {
+                    request_count++;
                     load_next_data();
                 }
             } else {

@@ -445,6 +445,7 @@ public class MediumRectangle_12 {
 
                 }  else {
 
+                    request_count++;
                     load_next_data();
                 }
 

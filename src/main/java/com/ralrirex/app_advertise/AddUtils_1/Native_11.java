@@ -337,6 +337,7 @@ public class Native_11 {
                         load_next_data();
                     }
                 } else {
+                    request_count_n++;
                     load_next_data();
                 }
             }else{

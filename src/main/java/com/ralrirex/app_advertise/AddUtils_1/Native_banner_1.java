@@ -291,6 +291,7 @@ public class Native_banner_1 {
                         load_next_data();
                     }
                 } else {
+                    request_count_n_b++;
                     load_next_data();
                 }
 

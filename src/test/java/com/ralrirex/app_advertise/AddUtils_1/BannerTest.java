@@ -77,6 +77,18 @@ public class BannerTest extends AdCase {
         assertEquals(0, natives.getChildCount() + banner.getChildCount() + banner12.getChildCount() + nativeBanner.getChildCount());
     }
 
+    @Test
+    public void networkTheAppDoesNotKnowIsSkipped() throws Exception {
+        Splash_sc_ad host = splashAd();
+        serve(Host.config("1", Host.group("B", "unity_ads"), Host.group("N", "unity_ads"),
+                Host.group("NB", "unity_ads"), Host.group("MR", "unity_ads")));
+        new Banner_12(0, host, new RelativeLayout(host), 1);
+        new Native_11(0, host, new ImageView(host), new RelativeLayout(host), 1, true);
+        new Native_banner_1(0, host, new ImageView(host), new RelativeLayout(host), 1);
+        new MediumRectangle_12(0, host, new ImageView(host), new RelativeLayout(host), 1);
+        assertTrue("an ad queue keeps asking", settles());
+    }
+
     /** Runs the main looper task by task: true once nothing is left to run now (a finite walk). */
     static boolean settles() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
