@@ -391,6 +391,10 @@ public class RewardVideo_1 {
     public static void loadRewardedAd() {
 
         get_data(prefManager_data.getJsonData(), prefManager_data);
+        if (All_Banner_Data.ads_count_reward_video >= All_Banner_Data.list_reward_video_ads.size()
+                || request_count >= All_Banner_Data.list_reward_video_ads.get(All_Banner_Data.ads_count_reward_video).getType_pList().size()) {
+            return;
+        }
         adv_data advertise_ob = All_Banner_Data.list_reward_video_ads.get(All_Banner_Data.ads_count_reward_video).getType_pList().get(request_count).getAdvertise_ob();
 
         if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Admb_Reward_Video)) {

@@ -1,6 +1,7 @@
 package com.ralrirex.app_advertise.AddUtils_1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,14 @@ public class AdQueuesTest {
         RewardVideo_1.AdShowQue(0, host, host, "", All_Banner_Data.ads_count_reward_video);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("onRewardedAdFailedToLoad", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rewardVideoWithoutEntriesLoadsNothing() {
+        store(Host.group("I", "fb_inter"));
+        RewardVideo_1.AdShowQue(0, host, host, "", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     /** The configuration as the splash stores it. */
