@@ -274,7 +274,7 @@ public class Banner_11 {
                             @Override
                             public int compare(type_p u1, type_p u2) {
                                 u1.getB_priority().compareTo(u2.getB_priority());
-                                return u1.getB_priority().compareTo(u2.getB_priority());
+                                return Integer.compare(Integer.parseInt(u1.getB_priority()), Integer.parseInt(u2.getB_priority()));
                             }
                         });
                         adver_pList.add(new adver_p(Ad_p_id, adverPriority, priority_, Type, Type_priority_, type_pList));

@@ -504,10 +504,10 @@ import org.json.JSONObject;
                             Collections.sort(type_ps, new Comparator<type_p>() {
                                 @Override
                                 public int compare(type_p t1, type_p t2) {
-                                    if (t1.getB_priority().compareTo(t2.getB_priority()) < 0) {
-                                        return t1.getB_priority().compareTo(t2.getB_priority());
+                                    if (Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority())) < 0) {
+                                        return Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority()));
                                     }
-                                    return t1.getB_priority().compareTo(t2.getB_priority());
+                                    return Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority()));
                                 }
                             });
 

@@ -293,7 +293,7 @@ public class MediumRectangle_12 {
                             @Override
                             public int compare(type_p lhs, type_p rhs) {
                                 lhs.getB_priority().compareTo(rhs.getB_priority());
-                                return lhs.getB_priority().compareTo(rhs.getB_priority());
+                                return Integer.compare(Integer.parseInt(lhs.getB_priority()), Integer.parseInt(rhs.getB_priority()));
                             }
                         });
 

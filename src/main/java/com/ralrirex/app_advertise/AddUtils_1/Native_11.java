@@ -216,7 +216,7 @@ public class Native_11 {
                             @Override
                             public int compare(type_p p1, type_p p2) {
                                 p1.getB_priority().compareTo(p2.getB_priority());
-                                return p1.getB_priority().compareTo(p2.getB_priority());
+                                return Integer.compare(Integer.parseInt(p1.getB_priority()), Integer.parseInt(p2.getB_priority()));
                             }
                         });
                         adver_ps.add(new adver_p(Ad_p_id, adver_p_priority, adver_p_p_priority, adver_p_type, adver_p_Type_priority, type_ps));

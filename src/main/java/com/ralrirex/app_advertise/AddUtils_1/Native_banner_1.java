@@ -183,7 +183,7 @@ public class Native_banner_1 {
                             @Override
                             public int compare(type_p v1, type_p v2) {
                                 v1.getB_priority().compareTo(v2.getB_priority());
-                                return v1.getB_priority().compareTo(v2.getB_priority());
+                                return Integer.compare(Integer.parseInt(v1.getB_priority()), Integer.parseInt(v2.getB_priority()));
                             }
 
                         });

@@ -353,7 +353,7 @@ public class RewardVideo_1 {
                             @Override
                             public int compare(type_p o1, type_p o2) {
                                 o1.getB_priority().compareTo(o2.getB_priority());
-                                return o1.getB_priority().compareTo(o2.getB_priority());
+                                return Integer.compare(Integer.parseInt(o1.getB_priority()), Integer.parseInt(o2.getB_priority()));
                             }
                         });
                         adver_pList.add(new adver_p(ad_p_id, adver_priority1, priority, type, Type_priority, type_pList));
