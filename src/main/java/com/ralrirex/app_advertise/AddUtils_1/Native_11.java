@@ -401,6 +401,7 @@ public class Native_11 {
                 public void onAdLoaded(Ad ad) {
                     app_opti_banner_container.setVisibility(View.GONE);
                     View adView = NativeAdView.render(activity, nativeAd, NativeAdView.Type.HEIGHT_300);
+                    add_opti_og_native_ad_container.removeAllViews();
                     add_opti_og_native_ad_container.addView(adView);
                 }
 

@@ -358,6 +358,7 @@ public class Native_banner_1 {
                 public void onAdLoaded(Ad ad) {
                     img_banner.setVisibility(View.GONE);
                     View adView = NativeBannerAdView.render(activity, nativeAd, NativeBannerAdView.Type.HEIGHT_120);
+                    add_opti_og_native_ad_container.removeAllViews();
                     add_opti_og_native_ad_container.addView(adView);
                 }
 
