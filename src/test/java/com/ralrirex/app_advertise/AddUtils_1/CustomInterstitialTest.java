@@ -11,11 +11,15 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.ralrirex.app_advertise.Intertial.activity.custom_advertise_activity;
+import com.ralrirex.app_advertise.Intertial.adapter.AlldataAdaprter;
 import com.ralrirex.app_advertise.Intertial.constant.Utils;
+import com.ralrirex.app_advertise.Intertial.modelclass.AllDataModelClass;
 import com.ralrirex.app_advertise.R;
 import com.zenlevex.christmassongsandmusic.Host;
 
@@ -93,6 +97,17 @@ public class CustomInterstitialTest extends AdCase {
                 "https://exa mple.org"}) {
             assertFalse(url, Utils.urlValidator(url));
         }
+    }
+
+    @Test
+    public void adapterBuiltFromModelListShowsItsApps() {
+        AlldataAdaprter adapter = new AlldataAdaprter(Glide.with(Host.app()), Host.app(), new ArrayList<>(List.of(
+                new AllDataModelClass("2", "Snow Globe", "app2_logo.png", "4.5", "app2_banner.png", "market://details?id=app2",
+                        "About Snow Globe", "false", "false", "false", "true", "Studio", "2020-12-01"))), null);
+        AlldataAdaprter.MyViewHolder row = adapter.onCreateViewHolder(new FrameLayout(Host.app()), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(1, adapter.getItemCount());
+        assertEquals("Snow Globe", text(row.itemView, R.id.app_name));
     }
 
     private static Activity open(String appAndView) {

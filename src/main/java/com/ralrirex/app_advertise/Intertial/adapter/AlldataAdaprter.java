@@ -47,6 +47,10 @@ public class AlldataAdaprter extends RecyclerView.Adapter<AlldataAdaprter.MyView
         this.requestManager = requestManager;
         this.context = context;
         this.allDataModelClasses = allDataModelClasses;
+        this.s_apps = new ArrayList<>();
+        for (AllDataModelClass a : allDataModelClasses) {
+            this.s_apps.add(new S_Apps(a.getApp_id(), a.getApp_name(), a.getApp_logo(), a.getApp_rate(), a.getApp_banner(), a.getApp_link(), a.getApp_short_desc(), a.getApp_fb_ads(), a.getApp_admob_ads(), a.getApp_startup_ads(), a.getApp_live(), a.getApp_account_name(), a.getApp_update_date()));
+        }
         this.listener = listener;
     }
 
