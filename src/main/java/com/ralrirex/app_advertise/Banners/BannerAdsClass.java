@@ -366,10 +366,11 @@ public class BannerAdsClass {
     }
 
     public void autoScroll() {
-        // This will auto scroll the ViewPager
+        // This will auto scroll the ViewPager: one runnable at a time, ending once the pager leaves the window
+        handler.removeCallbacks(update);
         update = new Runnable() {
             public void run() {
-                if (viewPager.getAdapter() != null) {
+                if (viewPager.getAdapter() != null && viewPager.isAttachedToWindow()) {
                     if (currentPage[0] == viewPager.getAdapter().getCount() - 1) {
                         currentPage[0] = 0;
                     } else {

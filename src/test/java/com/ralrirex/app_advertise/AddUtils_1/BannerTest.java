@@ -20,8 +20,12 @@ import com.zenlevex.christmassongsandmusic.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest extends AdCase {
@@ -58,6 +62,21 @@ public class BannerTest extends AdCase {
                 new BannerAdsClass().showDialog(host, container, id));
         WebView web = shown[5].findViewById(R.id.webview_banner);
         assertEquals("http://example.org/snow", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void bannerTurnsOnePageEachTickAndStopsWithItsScreen() throws Exception {
+        serve(Host.config("1", Host.group("B", "cust_banner:1")),
+                "1", Host.view("1", "0", "banner", OTHER, Host.app("3", "Piano Tiles", true)));
+        ActivityController<Splash_sc_ad> screen = Robolectric.buildActivity(Splash_sc_ad.class).setup();
+        ViewGroup banner = screen.get().findViewById(com.zenlevex.christmassongsandmusic.R.id.rl_b_ad);
+        Host.idleUntil(() -> banner.findViewById(R.id.viewPager) != null);
+        ViewPager pager = banner.findViewById(R.id.viewPager);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(1, pager.getCurrentItem());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals("no scrolling once the screen is gone", 1, pager.getCurrentItem());
     }
 
     @Test
