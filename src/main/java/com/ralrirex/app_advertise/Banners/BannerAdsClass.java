@@ -251,7 +251,7 @@ public class BannerAdsClass {
                     });
 
 
-                    img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
+                    ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
                     Glide.with(context.getApplicationContext()).
                             load(logopath).
                             addListener(new RequestListener<Drawable>() {
@@ -317,7 +317,7 @@ public class BannerAdsClass {
 
                     rl_install = (RelativeLayout) l_view.findViewById(R.id.rl_install);
                     download = (ImageView) l_view.findViewById(R.id.download);
-                    img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
+                    ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
 
 
                     final int finalJ = i;

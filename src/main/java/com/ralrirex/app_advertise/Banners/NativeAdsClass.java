@@ -240,14 +240,14 @@ public class NativeAdsClass {
                 rl_install.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intertial_3, null);
                 img_banner.setVisibility(View.GONE);
-                img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
                 txt_app = (TextView) l_view.findViewById(R.id.txt_app);
                 native_rate = (RatingBar) l_view.findViewById(R.id.native_rate);
                 txt_desc = (TextView) l_view.findViewById(R.id.txt_desc);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 txt_desc.setText(s_apps.get(i).getApp_short_desc());
 
-                this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
+                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
                 this.rl_install = (RelativeLayout) l_view.findViewById(R.id.rl_install);
                 int finalJ = i;
                 this.rl_install.setOnClickListener(new View.OnClickListener() {
@@ -299,7 +299,7 @@ public class NativeAdsClass {
                                 @Override
                                 public void run() {
 
-                                    NativeAdsClass.this.img_banner.setImageDrawable(resource);
+                                    l_banner.setImageDrawable(resource);
                                 }
                             });
 
@@ -332,7 +332,7 @@ public class NativeAdsClass {
                 txt_desc = (TextView) l_view.findViewById(R.id.txt_desc);
                 txt_install = (TextView) l_view.findViewById(R.id.txt_install);
 
-                this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
+                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 txt_desc.setText(s_apps.get(i).getApp_short_desc());
                 int finalJ = i;
@@ -359,7 +359,7 @@ public class NativeAdsClass {
                                 @Override
                                 public void run() {
 
-                                    NativeAdsClass.this.img_banner.setImageDrawable(resource);
+                                    l_banner.setImageDrawable(resource);
                                 }
                             });
 
@@ -391,9 +391,9 @@ public class NativeAdsClass {
             if (s_apps.get(i).getApp_live().equalsIgnoreCase("true")) {
                 rl_install.removeAllViews();
                  l_view = inflater.inflate(R.layout.native_intetial_1, null);
-                img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
                 img_banner.setVisibility(View.GONE);
-                this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
+                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
                 txt_app = (TextView) l_view.findViewById(R.id.txt_app);
                 native_rate = (RatingBar) l_view.findViewById(R.id.native_rate);
                 txt_app.setText(s_apps.get(i).getApp_name());
@@ -443,7 +443,7 @@ public class NativeAdsClass {
                                 @Override
                                 public void run() {
 
-                                    NativeAdsClass.this.img_banner.setImageDrawable(resource);
+                                    l_banner.setImageDrawable(resource);
                                 }
                             });
 

@@ -1,12 +1,14 @@
 package com.ralrirex.app_advertise.AddUtils_1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,19 @@ public class NativeTest extends AdCase {
         Intent open = Host.started().get(0);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(LINK, open.getDataString());
+    }
+
+    @Test
+    public void eachLiveAppsImagesLoadIntoItsOwnView() throws Exception {
+        serve(null, "1", Host.view("1", "0", "native_intertial", OTHER, Host.app("9", "Holly", true))); // no app9 images
+        Splash_sc_ad host = splashAd();
+        RelativeLayout ad = new RelativeLayout(host);
+        new NativeAdsClass().showDialog(host, new ImageView(host), ad, "1");
+        Host.idleUntil(() -> ad.getChildCount() > 0);
+        Host.idle(2000); // Snow Globe's images arrive meanwhile, for its own view
+        assertEquals("Holly", text(ad, R.id.txt_app));
+        assertNull(((ImageView) ad.findViewById(R.id.img_icon)).getDrawable());
+        assertNull(((ImageView) ad.findViewById(R.id.img_banner)).getDrawable());
     }
 
     @Test
