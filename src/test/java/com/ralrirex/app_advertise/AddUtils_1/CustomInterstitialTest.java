@@ -43,6 +43,7 @@ public class CustomInterstitialTest extends AdCase {
         Host.idleUntil(() -> dialog.findViewById(R.id.rec_all_data) != null);
         RecyclerView grid = dialog.findViewById(R.id.rec_all_data);
         Host.idleUntil(() -> grid.getChildCount() == 2);
+        assertEquals("one spacing for the grid", 1, grid.getItemDecorationCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             names.add(text(grid.getChildAt(i), R.id.app_name));

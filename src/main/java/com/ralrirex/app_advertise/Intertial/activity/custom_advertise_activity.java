@@ -495,7 +495,9 @@ public class custom_advertise_activity extends AppCompatActivity {
                     rec_all_data.setHasFixedSize(true);
                     rec_all_data.setAdapter(alldataAdaprter);
                     int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing1);
-                    rec_all_data.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+                    if (rec_all_data.getItemDecorationCount() == 0) {
+                        rec_all_data.addItemDecoration(new SpacesItemDecoration(spacingInPixels));
+                    }
                 }
             }
             ll_cross = dialog.findViewById(R.id.ll_cross);
