@@ -119,7 +119,7 @@ public class BannerAdsClass {
                             }
 
                             for (int j = 0; j < viewParcebleList.size(); j++) {
-
+                                shown_app_id = viewParcebleList.get(j).getShown_app_id();
                                 List<S_Apps> s_appsList = viewParcebleList.get(j).getS_appsList();
                                 if(viewParcebleList.get(j).getView().equals("1") && viewParcebleList.get(j).getIs_banner().equalsIgnoreCase("true") ){
                                     openbannerlayout1(s_appsList,rl_view,context);

@@ -123,6 +123,7 @@ public class NativeAdsClass {
                                 viewParcebleList.add(new View_Parceble(view_id, view, shown_app_id, is_intertial, is_native_intertial, is_banner, is_native_banner, s_appsList));
                             }
                             for (int i = 0; i < viewParcebleList.size(); i++) {
+                                shown_app_id = viewParcebleList.get(i).getShown_app_id();
                                 List<S_Apps> s_appsList = viewParcebleList.get(i).getS_appsList();
                                 if (viewParcebleList.get(i).getView().equals("1") && viewParcebleList.get(i).getIs_intertial().equalsIgnoreCase("false")
                                         && viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("true")) {

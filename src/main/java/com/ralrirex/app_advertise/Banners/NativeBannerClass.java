@@ -108,6 +108,7 @@ public class NativeBannerClass {
                                 viewParcebleList.add(new View_Parceble(view_id, view, shown_app_id, is_intertial, is_native_intertial, is_banner, is_native_banner, myapplist));
                             }
                             for (int i=0;i<viewParcebleList.size();i++){
+                                shown_app_id = viewParcebleList.get(i).getShown_app_id();
                                 List<S_Apps>datalist = viewParcebleList.get(i).getS_appsList();
                                 if (viewParcebleList.get(i).getView().equals("1")&& viewParcebleList.get(i).getIs_native_banner().equalsIgnoreCase("false")&&
                                         viewParcebleList.get(i).getIs_native_intertial().equalsIgnoreCase("false")) {
