@@ -180,7 +180,7 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_3, null);
-                img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
                 rl_install = (RelativeLayout)l_view.findViewById(R.id.rl_install);
                 txt_app = (TextView) l_view.findViewById(R.id.txt_app);
                 txt_app_desc = (TextView)l_view.findViewById(R.id.txt_app_desc);
@@ -237,7 +237,7 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_2, null);
-                img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
                 txt_app = (TextView) l_view.findViewById(R.id.txt_app);
                 txt_app_desc = (TextView)l_view.findViewById(R.id.txt_app_desc);
                 txt_app.setText(datalist.get(j).getApp_name());
@@ -278,7 +278,7 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_1, null);
-                img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
+                ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
                 img_gp = (ImageView)l_view.findViewById(R.id.img_gp);
                 txt_app = (TextView) l_view.findViewById(R.id.txt_app);
                 txt_install  = (TextView) l_view.findViewById(R.id.txt_install);
