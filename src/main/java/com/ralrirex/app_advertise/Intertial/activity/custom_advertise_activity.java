@@ -479,8 +479,8 @@ public class custom_advertise_activity extends AppCompatActivity {
                         startActivity(new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(s_appsList1.get(position).getApp_link())));
                     } catch (android.content.ActivityNotFoundException anfe) {
-                        startActivity(new Intent(Intent.ACTION_VIEW,
-                                Uri.parse(s_appsList1.get(position).getApp_link())));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+                                + Uri.parse(s_appsList1.get(position).getApp_link()).getQueryParameter("id"))));
                     }
                 }
 
