@@ -229,9 +229,16 @@ public class custom_advertise_activity extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialog.dismiss();
+                        finish();
                     }
+                } else {
+                    dialog.dismiss();
+                    finish();
                 }
             }
 
