@@ -226,6 +226,9 @@ public class custom_advertise_activity extends AppCompatActivity {
                                     finish();
                                 }
                             }
+                        } else {
+                            dialog.dismiss();
+                            finish();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
