@@ -142,11 +142,7 @@ public class Banner_11 {
                 } else {
                     request_count = 0;
                     All_Banner_Data.ads_count_BANNER++;
-                    try {
-                        load_next_data();
-                    } finally {
-
-                    }
+                    load_next_data();
                 }
             } else {
                 All_Banner_Data.ads_count_BANNER=0;
@@ -273,15 +269,12 @@ public class Banner_11 {
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p u1, type_p u2) {
-                                u1.getB_priority().compareTo(u2.getB_priority());
                                 return Integer.compare(Integer.parseInt(u1.getB_priority()), Integer.parseInt(u2.getB_priority()));
                             }
                         });
                         adver_pList.add(new adver_p(Ad_p_id, adverPriority, priority_, Type, Type_priority_, type_pList));
 
 
-                    }
-                    for (int i1 = 0; i1 < adver_pList.size(); i1++) {
                     }
 
                     JSONArray exit_ads = jsonObject.getJSONArray("exit_ads");

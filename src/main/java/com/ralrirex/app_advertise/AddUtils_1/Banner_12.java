@@ -204,7 +204,6 @@ public class Banner_12 {
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p lhs, type_p rhs) {
-                                lhs.getB_priority().compareTo(rhs.getB_priority());
                                 return Integer.compare(Integer.parseInt(lhs.getB_priority()), Integer.parseInt(rhs.getB_priority()));
                             }
                         });
@@ -212,8 +211,6 @@ public class Banner_12 {
                         adver_p adver_p = new adver_p(Ad_p_id, adver_priority1, priority, type, Type_priority, type_pList);
                         adver_pList.add(adver_p);
 
-                    }
-                    for (int m = 0; m < adver_pList.size(); m++) {
                     }
 
                     JSONArray exit_array = jsonRootObject.getJSONArray("exit_ads");
@@ -336,13 +333,7 @@ public class Banner_12 {
             } else {
                 request_count = 0;
                 All_Banner_Data.ads_count_BANNER++;
-                try {
-                    load_next_data();
-
-
-                } finally {
-
-                }
+                load_next_data();
             }
         } else {
             All_Banner_Data.ads_count_BANNER = 0;

@@ -354,11 +354,7 @@ import org.json.JSONObject;
                         }
                     } else {
                         request_count++;
-                        try {
-                            load_next_data();
-                        } catch (Throwable throwable) {
-                            throw throwable;
-                        }
+                        load_next_data();
                     }
                 } else {
                     request_count = 0;
@@ -504,9 +500,6 @@ import org.json.JSONObject;
                             Collections.sort(type_ps, new Comparator<type_p>() {
                                 @Override
                                 public int compare(type_p t1, type_p t2) {
-                                    if (Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority())) < 0) {
-                                        return Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority()));
-                                    }
                                     return Integer.compare(Integer.parseInt(t1.getB_priority()), Integer.parseInt(t2.getB_priority()));
                                 }
                             });

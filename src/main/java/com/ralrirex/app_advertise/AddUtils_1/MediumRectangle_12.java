@@ -292,7 +292,6 @@ public class MediumRectangle_12 {
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p lhs, type_p rhs) {
-                                lhs.getB_priority().compareTo(rhs.getB_priority());
                                 return Integer.compare(Integer.parseInt(lhs.getB_priority()), Integer.parseInt(rhs.getB_priority()));
                             }
                         });
@@ -303,10 +302,6 @@ public class MediumRectangle_12 {
 
                     }
 
-                    for (int l = 0; l < ad_p_list.size(); l++) {
-
-
-                    }
 
 
                     JSONArray ads_par = ob.getJSONArray("exit_ads");
@@ -417,7 +412,6 @@ public class MediumRectangle_12 {
             if (request_count < All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().size()) {
 
                 adv_data ad_banner = All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().get(request_count).getAdvertise_ob();
-                All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().get(request_count).getView_id();
 
 
                 if (ad_banner.getAdv_name().equalsIgnoreCase(advertise_constants.Fb_Medium_Rectangle)) {

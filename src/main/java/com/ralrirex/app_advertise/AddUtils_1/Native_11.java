@@ -215,7 +215,6 @@ public class Native_11 {
                         Collections.sort(type_ps, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p p1, type_p p2) {
-                                p1.getB_priority().compareTo(p2.getB_priority());
                                 return Integer.compare(Integer.parseInt(p1.getB_priority()), Integer.parseInt(p2.getB_priority()));
                             }
                         });
@@ -343,11 +342,7 @@ public class Native_11 {
             }else{
                 request_count_n = 0;
                  All_Banner_Data.ads_count_native++;
-                try {
-                    load_next_data();
-                } catch (Throwable e) {
-                    throw e;
-                }
+                load_next_data();
             }
         }else{
              All_Banner_Data.ads_count_native = 0;

@@ -182,7 +182,6 @@ public class Native_banner_1 {
                         Collections.sort(type_p_list, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p v1, type_p v2) {
-                                v1.getB_priority().compareTo(v2.getB_priority());
                                 return Integer.compare(Integer.parseInt(v1.getB_priority()), Integer.parseInt(v2.getB_priority()));
                             }
 
@@ -298,15 +297,10 @@ public class Native_banner_1 {
             } else {
                 request_count_n_b = 0;
                 All_Banner_Data.ads_count_native_banner++;
-                try {
-                    load_next_data();
-                }catch (Throwable e){
-                    throw e;
-                }
+                load_next_data();
             }
         } else {
             All_Banner_Data.ads_count_native_banner = 0;
-            request_count_n_b = 0;
             request_count_n_b = 0;
             is_from_fun = true;
             load_next_add_native();

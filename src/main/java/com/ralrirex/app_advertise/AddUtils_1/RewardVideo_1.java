@@ -167,11 +167,7 @@ public class RewardVideo_1 {
             } else {
                 request_count = 0;
                 All_Banner_Data.ads_count_reward_video = All_Banner_Data.ads_count_reward_video + 1;
-                try {
-                    load_next_data();
-                } catch (Throwable e) {
-                    throw e;
-                }
+                load_next_data();
 
             }
         } else {
@@ -352,7 +348,6 @@ public class RewardVideo_1 {
                         Collections.sort(type_pList, new Comparator<type_p>() {
                             @Override
                             public int compare(type_p o1, type_p o2) {
-                                o1.getB_priority().compareTo(o2.getB_priority());
                                 return Integer.compare(Integer.parseInt(o1.getB_priority()), Integer.parseInt(o2.getB_priority()));
                             }
                         });

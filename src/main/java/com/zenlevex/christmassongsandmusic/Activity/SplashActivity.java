@@ -135,8 +135,6 @@ public class SplashActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 200:
-                for (int i = 0; i < grantResults.length; i++) {
-                }
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (connectionDetector.isConnectingToInternet()) {
                         new SplashActivity.RetrieveFeedTask().execute();
