@@ -11,7 +11,6 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.google.android.gms.ads.AdRequest;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -260,7 +259,6 @@ public class Banner_11 {
                                 String adv_type = jsonObject5.getString("adv_type");
                                 String ad_key = jsonObject5.getString("ad_key");
                                 String adv_id = jsonObject5.getString("adv_id");
-                                Fb_details fb_details = new Fb_details("0","0","false","false","false");
 
                                 adv_data advData = new adv_data(adv_id, adv_name, adv_type, ad_key);
                                 type_pList.add(new type_p(B_id, Type_priority, adver_id, view_id,apps, B_priority,advData,view_detail));

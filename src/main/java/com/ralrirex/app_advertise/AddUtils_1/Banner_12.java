@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -47,7 +46,6 @@ public class Banner_12 {
 
 
     public Banner_12(int request_count1, Activity activity1, RelativeLayout app_opti_banner_container1, int banner_count1) {
-        banner_ads = All_Banner_Data.list_Banner_ads;
         this.activity = activity1;
         this.banner_count = banner_count1;
         All_Banner_Data.ads_count_BANNER = banner_count1;
@@ -193,7 +191,6 @@ public class Banner_12 {
                                 String ad_key = object_advertise.getString("ad_key");
                                 String adv_id = object_advertise.getString("adv_id");
 
-                                Fb_details fb_details = new Fb_details("0", "0", "false", "false", "false");
 
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 

@@ -14,7 +14,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -488,7 +487,6 @@ import org.json.JSONObject;
                                     String ad_key = jo_inside_advertise.getString("ad_key");
                                     String adv_id = jo_inside_advertise.getString("adv_id");
 
-                                    Fb_details fb_details = new Fb_details("0", "0", "false", "false", "false");
 
 
                                     adv_data advertise = new adv_data(adv_id, adv_name, adv_type, ad_key);

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -120,9 +119,8 @@ public class MediumRectangle_12 {
                     JSONObject job = ar.getJSONObject(i);
 
                     String priority_id = job.getString("priority_id");
-                    String app_id_1 = job.getString("app_id");
-                    app_id = app_id_1;
-                    prefManager_data.setApp_id(app_id_1);
+                    app_id = job.getString("app_id");
+                    prefManager_data.setApp_id(app_id);
 
                     adver_priority = job.getString("adver_priority");
 
@@ -137,23 +135,18 @@ public class MediumRectangle_12 {
                     fbInsertID = ar_app_info.getString("app_Fb_Inter_ads");
                     app_Fb_Full_Native_ads = ar_app_info.getString("app_Fb_Full_Native_ads");
                     app_Fb_Native_Banner_ads = ar_app_info.getString("app_Fb_Native_Banner_ads");
-                    String app_Fb_Reward_Video_ads2 = ar_app_info.getString("app_Fb_Reward_Video_ads");
-                    app_Fb_Reward_Video_ads = app_Fb_Reward_Video_ads2;
-                    String app_Fb_Medium_Rectangle_ads2 = ar_app_info.getString("app_Fb_Medium_Rectangle_ads");
-                    app_Fb_Medium_Rectangle_ads = app_Fb_Medium_Rectangle_ads2;
+                    app_Fb_Reward_Video_ads = ar_app_info.getString("app_Fb_Reward_Video_ads");
+                    app_Fb_Medium_Rectangle_ads = ar_app_info.getString("app_Fb_Medium_Rectangle_ads");
                     admobBannerId = ar_app_info.getString("app_Admb_Banner_ads");
                     admobInsterId = ar_app_info.getString("app_Admb_Inter_ads");
                     app_Admb_Native_ads = ar_app_info.getString("app_Admb_Native_ads");
                     app_Admb_Native_Banner_ads = ar_app_info.getString("app_Admb_Native_Banner_ads");
-                    String app_Admb_Medium_Rectangle_ads2 = ar_app_info.getString("app_Admb_Medium_Rectangle_ads");
-                    app_Admb_Medium_Rectangle_ads = app_Admb_Medium_Rectangle_ads2;
-                    String app_Admb_Reward_Video_ads2 = ar_app_info.getString("app_Admb_Reward_Video_ads");
-                    app_Admb_Reward_Video_ads = app_Admb_Reward_Video_ads2;
+                    app_Admb_Medium_Rectangle_ads = ar_app_info.getString("app_Admb_Medium_Rectangle_ads");
+                    app_Admb_Reward_Video_ads = ar_app_info.getString("app_Admb_Reward_Video_ads");
                     app_Startup_Banner_ads = ar_app_info.getString("app_Startup_Banner_ads");
                     app_Startup_Native_ads = ar_app_info.getString("app_Startup_Native_ads");
                     app_Startup_Interstitial_ads = ar_app_info.getString("app_Startup_Inter_ads");
-                    String app_Cust_Banner_ads = ar_app_info.getString("app_Cust_Banner_ads");
-                    app_cust_banner_ads = app_Cust_Banner_ads;
+                    app_cust_banner_ads = ar_app_info.getString("app_Cust_Banner_ads");
                     app_cust_inetrsitial_ads = ar_app_info.getString("app_Cust_Inter_ads");
                     app_cust_native_ads = ar_app_info.getString("app_Cust_Native_ads");
                     app_cust_native_banner_ads = ar_app_info.getString("app_Cust_Native_Banner_ads");
@@ -258,8 +251,7 @@ public class MediumRectangle_12 {
                                     String is_native_banner = v_job.getString("is_native_banner");
                                     String is_native_intertial = v_job.getString("is_native_intertial");
 
-                                    View_t view = new View_t(view_id_fb, s_view, view_app_id, is_banner, is_intertial, is_native_banner, is_native_intertial, fb_id);
-                                    find_view = view;
+                                    find_view = new View_t(view_id_fb, s_view, view_app_id, is_banner, is_intertial, is_native_banner, is_native_intertial, fb_id);
                                 } else {
 
                                     find_view = new View_t("0", "0", "0", "0", "0", "0", "0", "0");
@@ -276,7 +268,6 @@ public class MediumRectangle_12 {
                                 String ad_key = r_ob.getString("ad_key");
                                 String adv_id = r_ob.getString("adv_id");
 
-                                Fb_details fb_details = new Fb_details("0", "0", "false", "false", "false");
 
 
                                 adv_data r_o = new adv_data(adv_id, adv_name, adv_type, ad_key);

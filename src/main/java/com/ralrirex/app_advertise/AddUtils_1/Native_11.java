@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -67,7 +66,6 @@ public class Native_11 {
     public static boolean is_from_fun = false;
 
     public Native_11(int request_count_n, Activity activity, ImageView app_opti_banner_container, RelativeLayout rl_ad_top, int i, boolean b) {
-         native_ads = All_Banner_Data.list_native_ads;
         this.activity = activity;
         native_count = i;
         All_Banner_Data.ads_count_native = i;
@@ -203,7 +201,6 @@ public class Native_11 {
                                 adv_type = advertise.getString("adv_type");
                                 ad_key = advertise.getString("ad_key");
                                 adv_id = advertise.getString("adv_id");
-                                Fb_details fb_details = new Fb_details("0","0","false","false","false");
 
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 
@@ -232,7 +229,6 @@ public class Native_11 {
                         list_exit_ads.add(new Exit_ads(exit_id, view_id, enabled));
                     }
 
-                     All_Banner_Data.exit_add_list = new ArrayList<>();
                      All_Banner_Data.exit_add_list = list_exit_ads;
 
                     ads_data_parcels priority1 = new ads_data_parcels(priority_id, app_id, adver_priority, adver_ps, list_exit_ads, app_info1);
@@ -452,7 +448,6 @@ public class Native_11 {
                 if(ad == null){
                     return;
                 }
-                ImageView imgView = new ImageView(activity);
                 img_s_icon.setImageBitmap(ad.getImageBitmap()); // Set icon
                 title.setText("" + ad.getTitle());
                 txt_ad_description.setText("" + ad.getDescription());

@@ -199,7 +199,6 @@ public class Native_banner_1 {
                         String enabled = ex_ob.getString("enabled");
                         exitAdsList.add(new Exit_ads(exit_id, view_id, enabled));
                     }
-                    All_Banner_Data.exit_add_list = new ArrayList<>();
                     All_Banner_Data.exit_add_list = exitAdsList;
                     ads_data_parcels ad_data = new ads_data_parcels(priority_id, app_id, adver_priority, adver_p_list, exitAdsList, app_info);
                     All_Banner_Data.list_native_banner_ads= new ArrayList<>();
@@ -311,8 +310,7 @@ public class Native_banner_1 {
     public void displaynativeadmob(Activity c, RelativeLayout mainContainer, ImageView img_banner, String getAd_key, ImageView img_square) {
         LayoutInflater inflater = c.getLayoutInflater();
         final View inflate = inflater.inflate(R.layout.googlemsmalladmob, null);
-        AdLoader.Builder builder = new AdLoader.Builder(c, getAd_key);
-        AdLoader.Builder forUnifiedNativeAd = builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(c, getAd_key).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
@@ -324,8 +322,7 @@ public class Native_banner_1 {
                 mainContainer.addView(inflate);
                 img_square.setVisibility(View.GONE);
             }
-        });
-        forUnifiedNativeAd.withAdListener(new AdListener() {
+        }).withAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
                 load_next_data();

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -330,8 +329,6 @@ public class RewardVideo_1 {
                                 String adv_id = jsonObject.getString("adv_id");
 
 
-                                Fb_details fb_details = new Fb_details("0", "0",
-                                        "false", "false", "false");
 
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 

@@ -147,7 +147,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
         RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER++;
-        Banner_11 banner_11 = new Banner_11(0, SongListActivity1.this, bannerContainer,All_Banner_Data.ads_count_BANNER);
+        new Banner_11(0, SongListActivity1.this, bannerContainer,All_Banner_Data.ads_count_BANNER);
 
 
     }
@@ -350,7 +350,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
                 Adv_viewHolder adv_viewHolder = (Adv_viewHolder) holder;
                 All_Banner_Data.ads_count_native_banner++;
-                Native_banner_1 native_banner_1 = new Native_banner_1(0, (AppCompatActivity) context, adv_viewHolder.img_banner,adv_viewHolder.rl_ad, All_Banner_Data.ads_count_native_banner);
+                new Native_banner_1(0, (AppCompatActivity) context, adv_viewHolder.img_banner,adv_viewHolder.rl_ad, All_Banner_Data.ads_count_native_banner);
             } else {
                 myViewHolder = (download_adapter.MyViewHolder) holder;
                 SongModel songModel = (SongModel) list.get(position);

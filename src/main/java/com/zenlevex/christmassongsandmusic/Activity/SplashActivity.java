@@ -28,7 +28,6 @@ import com.ralrirex.app_advertise.AddUtils_1.All_Banner_Data;
 import com.ralrirex.app_advertise.AddUtils_1.ConnectionDetector;
 import com.ralrirex.app_advertise.AddUtils_1.Intertial_44;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Exit_ads;
-import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.Fb_details;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.View_t;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.ads_data_parcels;
 import com.ralrirex.app_advertise.AddUtils_1.Parcebles_ads.adv_data;
@@ -156,9 +155,8 @@ public class SplashActivity extends AppCompatActivity {
     public void get_ad_data() {
         {
 
-            String rr = Utils.main_api_adver;
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                    rr, new Response.Listener<String>() {
+                    Utils.main_api_adver, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     pre_data.setJsonData(response);
@@ -313,7 +311,6 @@ public class SplashActivity extends AppCompatActivity {
                                             String adv_type = jsonObject_adv.getString("adv_type");
                                             String ad_key = jsonObject_adv.getString("ad_key");
                                             String adv_id = jsonObject_adv.getString("adv_id");
-                                            Fb_details fb_details = new Fb_details("0", "0", "false", "false", "false");
                                             adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
                                             type_pList.add(new type_p(B_id, B_type_priority, adver_id, view_id, apps, B_priority, adv_data, view_t));
 
@@ -488,7 +485,6 @@ public class SplashActivity extends AppCompatActivity {
                                     Exit_ads obj_exit_ads = new Exit_ads(exit_id, view_id, enabled, app_id);
                                     exit_ads.add(obj_exit_ads);
                                 }
-                                All_Banner_Data.exit_add_list = new ArrayList<>();
                                 All_Banner_Data.exit_add_list = exit_ads;
                                 ads_data = new ads_data_parcels(prop1.getString("priority_id")
                                         , prop1.getString("app_id")

@@ -166,8 +166,7 @@ public class custom_advertise_activity extends AppCompatActivity {
                                     String app_live = apps1.getString("app_live");
                                     String app_account_name = apps1.getString("app_account_name");
                                     String app_update_date = apps1.getString("app_update_date");
-                                    String currentApp = app_id;
-                                    if (!currentApp.equals(app)) {
+                                    if (!app_id.equals(app)) {
                                         s_appsList.add(new S_Apps(app_id, app_name, app_logo, app_rate,
                                                 app_banner, app_link, app_short_desc, app_fb_ads, app_admob_ads,
                                                 app_startup_ads, app_live, app_account_name, app_update_date));
@@ -270,8 +269,7 @@ public class custom_advertise_activity extends AppCompatActivity {
 
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setBuiltInZoomControls(true);
-            boolean ans = Utils.urlValidator(matchedString);
-            if (ans) {
+            if (Utils.urlValidator(matchedString)) {
                 webView.loadUrl(matchedString);
             } else {
                 if (matchedString.contains("market://")) {
