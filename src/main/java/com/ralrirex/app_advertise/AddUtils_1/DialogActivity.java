@@ -19,8 +19,8 @@ public class DialogActivity extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
-        no = (Button) findViewById(R.id.no);
-        yes = (Button) findViewById(R.id.yes);
+        no = findViewById(R.id.no);
+        yes = findViewById(R.id.yes);
         Addbind();
 
         no.setOnClickListener(this);

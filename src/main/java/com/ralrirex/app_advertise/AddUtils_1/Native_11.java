@@ -430,9 +430,9 @@ public class Native_11 {
 
         AdSettings.setTestMode(true);
 
-        final TextView title = (TextView) view.findViewById(R.id.txt_ad_title);
-        final ImageView img_s_icon = (ImageView) view.findViewById(R.id.img_s_icon);
-        final TextView txt_ad_description = (TextView) view.findViewById(R.id.txt_ad_description);
+        final TextView title = view.findViewById(R.id.txt_ad_title);
+        final ImageView img_s_icon = view.findViewById(R.id.img_s_icon);
+        final TextView txt_ad_description = view.findViewById(R.id.txt_ad_description);
         rl.addView(view);
         final StartAppNativeAd startAppNativeAd = new StartAppNativeAd(activity);
         NativeAdPreferences nativeAdPreferences = new NativeAdPreferences().setAdsNumber(10).setAutoBitmapDownload(true).setPrimaryImageSize(2);

@@ -169,7 +169,7 @@ public class BannerAdsClass {
         rl_view.removeAllViews();
         l_view = inflater
                 .inflate(R.layout.banner_view_3, null);
-        webview_banner = (WebView) l_view.findViewById(R.id.webview_banner);
+        webview_banner = l_view.findViewById(R.id.webview_banner);
         webview_banner.getSettings().setJavaScriptEnabled(true);
         webview_banner.getSettings().setUseWideViewPort(false);
         webview_banner.setScrollContainer(false);
@@ -226,8 +226,8 @@ public class BannerAdsClass {
                 rl_view.removeAllViews();
                 l_view = inflater
                         .inflate(R.layout.banner_view_2, null);
-                viewPager = (CircularViewPager)l_view.findViewById(R.id.viewPager_banner2);
-                ll_view = (RelativeLayout) l_view.findViewById(R.id.ll_view);
+                viewPager = l_view.findViewById(R.id.viewPager_banner2);
+                ll_view = l_view.findViewById(R.id.ll_view);
                     viewPager.setPageCount(2);
                     viewPager.setFragmentPagerAdapter(
                             context.getSupportFragmentManager(),
@@ -251,7 +251,7 @@ public class BannerAdsClass {
                     });
 
 
-                    ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
+                    ImageView img_logo = this.img_logo = l_view.findViewById(R.id.img_logo);
                     Glide.with(context.getApplicationContext()).
                             load(logopath).
                             addListener(new RequestListener<Drawable>() {
@@ -300,7 +300,7 @@ public class BannerAdsClass {
                     rl_view.removeAllViews();
                     l_view = inflater
                             .inflate(R.layout.banner_view_1, null);
-                    viewPager = (CircularViewPager) l_view.findViewById(R.id.viewPager);
+                    viewPager = l_view.findViewById(R.id.viewPager);
 
                     viewPager.setPageCount(2);
                     viewPager
@@ -315,9 +315,9 @@ public class BannerAdsClass {
                     autoScroll();
 
 
-                    rl_install = (RelativeLayout) l_view.findViewById(R.id.rl_install);
-                    download = (ImageView) l_view.findViewById(R.id.download);
-                    ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
+                    rl_install = l_view.findViewById(R.id.rl_install);
+                    download = l_view.findViewById(R.id.download);
+                    ImageView img_logo = this.img_logo = l_view.findViewById(R.id.img_logo);
 
 
                     final int finalJ = i;

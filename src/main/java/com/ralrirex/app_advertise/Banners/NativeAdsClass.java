@@ -194,7 +194,7 @@ public class NativeAdsClass {
     private void openlayout4(List<S_Apps> s_apps, RelativeLayout rl_install, AppCompatActivity context, ImageView img_banner) {
          rl_install.removeAllViews();
         l_view = inflater.inflate(R.layout.native_intertial_4, null);
-        webview_native = (WebView) l_view.findViewById(R.id.webview_native);
+        webview_native = l_view.findViewById(R.id.webview_native);
         img_banner.setVisibility(View.GONE);
         webview_native.getSettings().setJavaScriptEnabled(true);
         webview_native.getSettings().setUseWideViewPort(true);
@@ -241,15 +241,15 @@ public class NativeAdsClass {
                 rl_install.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intertial_3, null);
                 img_banner.setVisibility(View.GONE);
-                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                native_rate = (RatingBar) l_view.findViewById(R.id.native_rate);
-                txt_desc = (TextView) l_view.findViewById(R.id.txt_desc);
+                ImageView img_icon = this.img_icon = l_view.findViewById(R.id.img_icon);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                native_rate = l_view.findViewById(R.id.native_rate);
+                txt_desc = l_view.findViewById(R.id.txt_desc);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 txt_desc.setText(s_apps.get(i).getApp_short_desc());
 
-                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
-                this.rl_install = (RelativeLayout) l_view.findViewById(R.id.rl_install);
+                ImageView l_banner = this.img_banner = l_view.findViewById(R.id.img_banner);
+                this.rl_install = l_view.findViewById(R.id.rl_install);
                 int finalJ = i;
                 this.rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -329,11 +329,11 @@ public class NativeAdsClass {
                 rl_install.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_intetial_2, null);
                 img_banner.setVisibility(View.GONE);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                txt_desc = (TextView) l_view.findViewById(R.id.txt_desc);
-                txt_install = (TextView) l_view.findViewById(R.id.txt_install);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                txt_desc = l_view.findViewById(R.id.txt_desc);
+                txt_install = l_view.findViewById(R.id.txt_install);
 
-                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
+                ImageView l_banner = this.img_banner = l_view.findViewById(R.id.img_banner);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 txt_desc.setText(s_apps.get(i).getApp_short_desc());
                 int finalJ = i;
@@ -392,13 +392,13 @@ public class NativeAdsClass {
             if (s_apps.get(i).getApp_live().equalsIgnoreCase("true")) {
                 rl_install.removeAllViews();
                  l_view = inflater.inflate(R.layout.native_intetial_1, null);
-                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
+                ImageView img_icon = this.img_icon = l_view.findViewById(R.id.img_icon);
                 img_banner.setVisibility(View.GONE);
-                ImageView l_banner = this.img_banner = (ImageView) l_view.findViewById(R.id.img_banner);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                native_rate = (RatingBar) l_view.findViewById(R.id.native_rate);
+                ImageView l_banner = this.img_banner = l_view.findViewById(R.id.img_banner);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                native_rate = l_view.findViewById(R.id.native_rate);
                 txt_app.setText(s_apps.get(i).getApp_name());
-                this.rl_install = (RelativeLayout) l_view.findViewById(R.id.rl_install);
+                this.rl_install = l_view.findViewById(R.id.rl_install);
                 int finalJ = i;
                 this.rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -150,7 +150,7 @@ public class NativeBannerClass {
     private void openlayout4(List<S_Apps> datalist, RelativeLayout relativeLayout, AppCompatActivity context,final ImageView img_banner) {
         relativeLayout.removeAllViews();
         l_view = inflater.inflate(R.layout.native_banner_4, null);
-        webview_nbanner = (WebView)l_view.findViewById(R.id.webview_nbanner);
+        webview_nbanner = l_view.findViewById(R.id.webview_nbanner);
         webview_nbanner.getSettings().setJavaScriptEnabled(true);
         webview_nbanner.getSettings().setUseWideViewPort(false);
         webview_nbanner.setScrollContainer(false);
@@ -180,10 +180,10 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_3, null);
-                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
-                rl_install = (RelativeLayout)l_view.findViewById(R.id.rl_install);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                txt_app_desc = (TextView)l_view.findViewById(R.id.txt_app_desc);
+                ImageView img_icon = this.img_icon = l_view.findViewById(R.id.img_icon);
+                rl_install = l_view.findViewById(R.id.rl_install);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                txt_app_desc = l_view.findViewById(R.id.txt_app_desc);
                 txt_app.setText(datalist.get(j).getApp_name());
                 img_banner.setVisibility(View.GONE);
                 txt_app_desc.setText(datalist.get(j).getApp_short_desc());
@@ -237,9 +237,9 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_2, null);
-                ImageView img_icon = this.img_icon = (ImageView) l_view.findViewById(R.id.img_icon);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                txt_app_desc = (TextView)l_view.findViewById(R.id.txt_app_desc);
+                ImageView img_icon = this.img_icon = l_view.findViewById(R.id.img_icon);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                txt_app_desc = l_view.findViewById(R.id.txt_app_desc);
                 txt_app.setText(datalist.get(j).getApp_name());
                 txt_app_desc.setText(datalist.get(j).getApp_short_desc());
                 img_banner.setVisibility(View.GONE);
@@ -278,10 +278,10 @@ public class NativeBannerClass {
             if (datalist.get(j).getApp_live().equalsIgnoreCase("true")) {
                 relativeLayout.removeAllViews();
                 l_view = inflater.inflate(R.layout.native_banner_1, null);
-                ImageView img_logo = this.img_logo = (ImageView) l_view.findViewById(R.id.img_logo);
-                img_gp = (ImageView)l_view.findViewById(R.id.img_gp);
-                txt_app = (TextView) l_view.findViewById(R.id.txt_app);
-                txt_install  = (TextView) l_view.findViewById(R.id.txt_install);
+                ImageView img_logo = this.img_logo = l_view.findViewById(R.id.img_logo);
+                img_gp = l_view.findViewById(R.id.img_gp);
+                txt_app = l_view.findViewById(R.id.txt_app);
+                txt_install  = l_view.findViewById(R.id.txt_install);
                 txt_app.setText(datalist.get(j).getApp_name());
                 img_banner.setVisibility(View.GONE);
                 Animation anim = AnimationUtils.loadAnimation(context,R.anim.blink);

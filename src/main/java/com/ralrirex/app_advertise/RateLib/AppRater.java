@@ -100,15 +100,15 @@ public class AppRater {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.mydialog);
 
-        TextView title = (TextView) dialog.findViewById(R.id.dialog_rating_title);
+        TextView title = dialog.findViewById(R.id.dialog_rating_title);
         title.setText("Rate " + apptitle);
 
-        ImageView iconView = (ImageView) dialog.findViewById(R.id.dialog_rating_icon);
+        ImageView iconView = dialog.findViewById(R.id.dialog_rating_icon);
         iconView.setImageDrawable(icon);
 
-        Button Ok = (Button) dialog.findViewById(R.id.dialog_never);
-        Button no = (Button) dialog.findViewById(R.id.dialog_Remind_later);
-        Button late = (Button) dialog.findViewById(R.id.dialog_submit);
+        Button Ok = dialog.findViewById(R.id.dialog_never);
+        Button no = dialog.findViewById(R.id.dialog_Remind_later);
+        Button late = dialog.findViewById(R.id.dialog_submit);
 
         Ok.setOnClickListener(new View.OnClickListener() //never
         {

@@ -15,6 +15,6 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
-        frame_nav = (FrameLayout) findViewById(R.id.frame_nav);
+        frame_nav = findViewById(R.id.frame_nav);
     }
 }

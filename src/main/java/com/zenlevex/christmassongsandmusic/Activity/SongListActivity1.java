@@ -145,7 +145,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
     private void Addbind() {
 
-        RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.BannerContainer);
+        RelativeLayout bannerContainer = findViewById(R.id.BannerContainer);
         All_Banner_Data.ads_count_BANNER++;
         new Banner_11(0, SongListActivity1.this, bannerContainer,All_Banner_Data.ads_count_BANNER);
 
@@ -181,16 +181,16 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
 
     private void setup_UI() {
-        recyclerview = (RecyclerView) findViewById(R.id.recycler);
-        rlMiniPlayer = (RelativeLayout) findViewById(R.id.rlMiniPlayer);
-        miniSeekBar = (AppCompatSeekBar) findViewById(R.id.miniSeekBar);
-        tvMiniCurrent = (TextView) findViewById(R.id.tvMiniCurrent);
-        tvMiniTitle = (TextView) findViewById(R.id.tvMiniTitle);
-        ivMiniNext = (ImageView) findViewById(R.id.ivMiniNext);
-        ivMiniPrev = (ImageView) findViewById(R.id.ivMiniPrev);
-        ivMiniPlayPause = (ImageView) findViewById(R.id.ivMiniPlayPause);
-        tvMiniTotal = (TextView) findViewById(R.id.tvMiniTotal);
-        tvMiniCat = (TextView) findViewById(R.id.tvMiniCat);
+        recyclerview = findViewById(R.id.recycler);
+        rlMiniPlayer = findViewById(R.id.rlMiniPlayer);
+        miniSeekBar = findViewById(R.id.miniSeekBar);
+        tvMiniCurrent = findViewById(R.id.tvMiniCurrent);
+        tvMiniTitle = findViewById(R.id.tvMiniTitle);
+        ivMiniNext = findViewById(R.id.ivMiniNext);
+        ivMiniPrev = findViewById(R.id.ivMiniPrev);
+        ivMiniPlayPause = findViewById(R.id.ivMiniPlayPause);
+        tvMiniTotal = findViewById(R.id.tvMiniTotal);
+        tvMiniCat = findViewById(R.id.tvMiniCat);
         ivMiniPrev.setOnClickListener(this);
         ivMiniNext.setOnClickListener(this);
         ivMiniPlayPause.setOnClickListener(this);
@@ -323,8 +323,8 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
             public Adv_viewHolder(View itemView) {
                 super(itemView);
-                rl_ad = (RelativeLayout) itemView.findViewById(R.id.rl_ad);
-                img_banner = (ImageView) itemView.findViewById(R.id.img_banner);
+                rl_ad = itemView.findViewById(R.id.rl_ad);
+                img_banner = itemView.findViewById(R.id.img_banner);
             }
         }
 
@@ -390,9 +390,9 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
             public MyViewHolder(View v)
             {
                 super(v);
-                rlMain = (RelativeLayout) v.findViewById(R.id.rlMain);
-                tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-                tvDuration = (TextView) v.findViewById(R.id.tvDuration);
+                rlMain = v.findViewById(R.id.rlMain);
+                tvTitle = v.findViewById(R.id.tvTitle);
+                tvDuration = v.findViewById(R.id.tvDuration);
                 rlMain.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -82,8 +82,8 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
 
         // Native ad
         Intertial_44.newContext = this;
-        RelativeLayout rl_native = (RelativeLayout) findViewById(R.id.rl_ad);
-        ImageView img_banner = (ImageView) findViewById(R.id.img_banner);
+        RelativeLayout rl_native = findViewById(R.id.rl_ad);
+        ImageView img_banner = findViewById(R.id.img_banner);
         All_Banner_Data.ads_count_native++;
         new Native_11(0,this, img_banner,
                 rl_native, All_Banner_Data.ads_count_native, true);

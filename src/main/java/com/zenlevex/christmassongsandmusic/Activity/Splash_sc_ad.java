@@ -27,7 +27,7 @@ public class Splash_sc_ad extends AppCompatActivity {
     LinearLayout.LayoutParams layoutParams;
     ConnectionDetector connectionDetector;
     private void Addbind() {
-        RelativeLayout rlb = (RelativeLayout) findViewById(R.id.rl_b_ad);
+        RelativeLayout rlb = findViewById(R.id.rl_b_ad);
         All_Banner_Data.ads_count_BANNER++;
         new Banner_11(0,this, rlb, All_Banner_Data.ads_count_BANNER);
     }
@@ -42,7 +42,7 @@ public class Splash_sc_ad extends AppCompatActivity {
         connectionDetector=new ConnectionDetector(this);
         advertise_constants.is_activity_changed = false;
         Addbind();
-        btn_skip=(Button)findViewById(R.id.btn_skip);
+        btn_skip=findViewById(R.id.btn_skip);
 
         btn_skip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class Splash_sc_ad extends AppCompatActivity {
         });
         // Native ad
         Intertial_44.newContext = this;
-        RelativeLayout rl_native = (RelativeLayout) findViewById(R.id.rl_ad);
-        ImageView img_banner = (ImageView) findViewById(R.id.img_banner);
+        RelativeLayout rl_native = findViewById(R.id.rl_ad);
+        ImageView img_banner = findViewById(R.id.img_banner);
         All_Banner_Data.ads_count_native++;
         new Native_11(0,this, img_banner,
                 rl_native, All_Banner_Data.ads_count_native, true);

@@ -257,7 +257,7 @@ public class custom_advertise_activity extends AppCompatActivity {
             dialog.setContentView(R.layout.activity_design5);
             dialog.show();
 
-            WebView webView = (WebView) dialog.findViewById(R.id.webview_custom);
+            WebView webView = dialog.findViewById(R.id.webview_custom);
             LinearLayout ll_cross = dialog.findViewById(R.id.ll_cross);
             ll_cross.setOnClickListener(new View.OnClickListener() {
                 @Override
