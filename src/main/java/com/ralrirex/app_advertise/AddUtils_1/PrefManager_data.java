@@ -12,7 +12,7 @@ public class PrefManager_data {
     // Context
     Context _context;
     // Shared pref mode
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     // Shared preferences file name
     private static final String PREF_NAME = "login";
     private static final String view_id = "view_id";

@@ -29,7 +29,7 @@ public class AppRater {
 
         APP_PNAME = mContext.getPackageName();
 
-        prefs = mContext.getSharedPreferences("apprater", 0);
+        prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         editor = prefs.edit();
 
         // Increment launch counter
