@@ -46,7 +46,7 @@ public class MediumRectangle_12 {
     ConnectionDetector connectionDetector;
 
 
-    static int nativeCycleCount = 0; // Tracks cycles for load_next_add_native
+    static int rectangleCycleCount = 0; // Tracks cycles for load_next_add_medium_rectangle
     static int fallbackCycleCount = 0; // Tracks cycles for setting is_from_fun
 
     PrefManager_data prefManager_data;
@@ -55,13 +55,13 @@ public class MediumRectangle_12 {
 
     LinearLayout.LayoutParams layoutParams ;
 
-    public MediumRectangle_12(int i, Activity activity, ImageView img_banner, RelativeLayout app_opti_banner_container, int ads_count_medium_rectangle)
+    public MediumRectangle_12(int request_count, Activity activity, ImageView img_banner, RelativeLayout app_opti_banner_container, int ads_count_medium_rectangle)
     {
         this.activity = activity;
         this.banner_count = ads_count_medium_rectangle;
 
         All_Banner_Data.ads_count_medium_rectangle = ads_count_medium_rectangle;
-        request_count = i;
+        MediumRectangle_12.request_count = request_count;
         this.app_opti_banner_container = app_opti_banner_container;
         this.img_banner = img_banner;
         banner_ads = All_Banner_Data.list_medium_rectangle_ads;
@@ -73,22 +73,22 @@ public class MediumRectangle_12 {
             prefManager_data = new PrefManager_data(activity);
             get_data(prefManager_data.getJsonData(),prefManager_data);
             banner_ads = All_Banner_Data.list_medium_rectangle_ads;
-            load_next_add_native(); // Start the ad loading process
+            load_next_add_medium_rectangle(); // Start the ad loading process
         }
     }
 
 
 
-    public void get_data(String s,PrefManager_data prefManager_data) {
+    public void get_data(String json,PrefManager_data prefManager_data) {
 
 
         try {
 
-            String fbBanID;
-            String fbInsertID;
+            String app_Fb_Banner_ads;
+            String app_Fb_Inter_ads;
             String app_Fb_Full_Native_ads, app_Fb_Native_Banner_ads, app_Fb_Medium_Rectangle_ads, app_Fb_Reward_Video_ads;
-            String admobBannerId;
-            String admobInsterId ;
+            String app_Admb_Banner_ads;
+            String app_Admb_Inter_ads ;
             String app_Admb_Native_ads ;
             String app_Admb_Native_Banner_ads ;
             String app_Admb_Medium_Rectangle_ads ;
@@ -97,78 +97,78 @@ public class MediumRectangle_12 {
             String app_Startup_Interstitial_ads ;
             String app_Startup_Native_ads ;
             String app_cust_banner_ads ;
-            String app_cust_inetrsitial_ads;
+            String app_cust_inter_ads;
             String app_cust_native_ads ;
             String app_cust_native_banner_ads ;
             String app_id ;
-            String app_web_interstial;
+            String app_web_inter;
             String app_web_native ;
             String adver_priority ;
             String app_web_banner ;
 
 
-            JSONObject ob = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(json);
 
 
-            if (ob.getString("status").equals("1")) {
+            if (jsonObject.getString("status").equals("1")) {
 
-                JSONArray ar = ob.getJSONArray("priority");
+                JSONArray priority_array = jsonObject.getJSONArray("priority");
 
-                for (int i = 0; i < ar.length(); i++) {
+                for (int i = 0; i < priority_array.length(); i++) {
 
-                    JSONObject job = ar.getJSONObject(i);
+                    JSONObject priority_ob = priority_array.getJSONObject(i);
 
-                    String priority_id = job.getString("priority_id");
-                    app_id = job.getString("app_id");
+                    String priority_id = priority_ob.getString("priority_id");
+                    app_id = priority_ob.getString("app_id");
                     prefManager_data.setApp_id(app_id);
 
-                    adver_priority = job.getString("adver_priority");
+                    adver_priority = priority_ob.getString("adver_priority");
 
                     List<adver_p> ad_p_list = new ArrayList<>();
 
-                    JSONArray aar = job.getJSONArray("adver_p");
+                    JSONArray adver_p_array = priority_ob.getJSONArray("adver_p");
 
-                    JSONObject ar_app_info = job.getJSONObject("app_info");
+                    JSONObject app_info_ob = priority_ob.getJSONObject("app_info");
 
 
-                    fbBanID = ar_app_info.getString("app_Fb_Banner_ads");
-                    fbInsertID = ar_app_info.getString("app_Fb_Inter_ads");
-                    app_Fb_Full_Native_ads = ar_app_info.getString("app_Fb_Full_Native_ads");
-                    app_Fb_Native_Banner_ads = ar_app_info.getString("app_Fb_Native_Banner_ads");
-                    app_Fb_Reward_Video_ads = ar_app_info.getString("app_Fb_Reward_Video_ads");
-                    app_Fb_Medium_Rectangle_ads = ar_app_info.getString("app_Fb_Medium_Rectangle_ads");
-                    admobBannerId = ar_app_info.getString("app_Admb_Banner_ads");
-                    admobInsterId = ar_app_info.getString("app_Admb_Inter_ads");
-                    app_Admb_Native_ads = ar_app_info.getString("app_Admb_Native_ads");
-                    app_Admb_Native_Banner_ads = ar_app_info.getString("app_Admb_Native_Banner_ads");
-                    app_Admb_Medium_Rectangle_ads = ar_app_info.getString("app_Admb_Medium_Rectangle_ads");
-                    app_Admb_Reward_Video_ads = ar_app_info.getString("app_Admb_Reward_Video_ads");
-                    app_Startup_Banner_ads = ar_app_info.getString("app_Startup_Banner_ads");
-                    app_Startup_Native_ads = ar_app_info.getString("app_Startup_Native_ads");
-                    app_Startup_Interstitial_ads = ar_app_info.getString("app_Startup_Inter_ads");
-                    app_cust_banner_ads = ar_app_info.getString("app_Cust_Banner_ads");
-                    app_cust_inetrsitial_ads = ar_app_info.getString("app_Cust_Inter_ads");
-                    app_cust_native_ads = ar_app_info.getString("app_Cust_Native_ads");
-                    app_cust_native_banner_ads = ar_app_info.getString("app_Cust_Native_Banner_ads");
+                    app_Fb_Banner_ads = app_info_ob.getString("app_Fb_Banner_ads");
+                    app_Fb_Inter_ads = app_info_ob.getString("app_Fb_Inter_ads");
+                    app_Fb_Full_Native_ads = app_info_ob.getString("app_Fb_Full_Native_ads");
+                    app_Fb_Native_Banner_ads = app_info_ob.getString("app_Fb_Native_Banner_ads");
+                    app_Fb_Reward_Video_ads = app_info_ob.getString("app_Fb_Reward_Video_ads");
+                    app_Fb_Medium_Rectangle_ads = app_info_ob.getString("app_Fb_Medium_Rectangle_ads");
+                    app_Admb_Banner_ads = app_info_ob.getString("app_Admb_Banner_ads");
+                    app_Admb_Inter_ads = app_info_ob.getString("app_Admb_Inter_ads");
+                    app_Admb_Native_ads = app_info_ob.getString("app_Admb_Native_ads");
+                    app_Admb_Native_Banner_ads = app_info_ob.getString("app_Admb_Native_Banner_ads");
+                    app_Admb_Medium_Rectangle_ads = app_info_ob.getString("app_Admb_Medium_Rectangle_ads");
+                    app_Admb_Reward_Video_ads = app_info_ob.getString("app_Admb_Reward_Video_ads");
+                    app_Startup_Banner_ads = app_info_ob.getString("app_Startup_Banner_ads");
+                    app_Startup_Native_ads = app_info_ob.getString("app_Startup_Native_ads");
+                    app_Startup_Interstitial_ads = app_info_ob.getString("app_Startup_Inter_ads");
+                    app_cust_banner_ads = app_info_ob.getString("app_Cust_Banner_ads");
+                    app_cust_inter_ads = app_info_ob.getString("app_Cust_Inter_ads");
+                    app_cust_native_ads = app_info_ob.getString("app_Cust_Native_ads");
+                    app_cust_native_banner_ads = app_info_ob.getString("app_Cust_Native_Banner_ads");
 
-                    app_web_interstial = ar_app_info.getString("app_web_inter");
-                    app_web_native = ar_app_info.getString("app_web_native");
-                    app_web_banner = ar_app_info.getString("app_web_banner");
+                    app_web_inter = app_info_ob.getString("app_web_inter");
+                    app_web_native = app_info_ob.getString("app_web_native");
+                    app_web_banner = app_info_ob.getString("app_web_banner");
 
                     prefManager_data.setApp_web_banner(app_web_banner);
-                    prefManager_data.setApp_web_inter(app_web_interstial);
+                    prefManager_data.setApp_web_inter(app_web_inter);
                     prefManager_data.setApp_web_native(app_web_native);
 
 
-                    prefManager_data.setApp_fb_banner_ads(fbBanID);
-                    prefManager_data.setApp_Fb_Inter_ads(fbInsertID);
+                    prefManager_data.setApp_fb_banner_ads(app_Fb_Banner_ads);
+                    prefManager_data.setApp_Fb_Inter_ads(app_Fb_Inter_ads);
                     prefManager_data.setApp_Fb_Full_Native_ads(app_Fb_Full_Native_ads);
                     prefManager_data.setApp_Fb_Native_Banner_ads(app_Fb_Native_Banner_ads);
                     prefManager_data.setApp_Fb_Medium_Rectangle_ads(app_Fb_Medium_Rectangle_ads);
                     prefManager_data.setApp_Fb_Reward_Video_ads(app_Fb_Reward_Video_ads);
 
-                    prefManager_data.setApp_Admb_Banner_ads(admobBannerId);
-                    prefManager_data.setApp_Admb_Inter_ads(admobInsterId);
+                    prefManager_data.setApp_Admb_Banner_ads(app_Admb_Banner_ads);
+                    prefManager_data.setApp_Admb_Inter_ads(app_Admb_Inter_ads);
                     prefManager_data.setApp_Admb_Native_ads(app_Admb_Native_ads);
                     prefManager_data.setApp_Admb_Native_Banner_ads(app_Admb_Native_Banner_ads);
                     prefManager_data.setApp_Admb_Reward_Video_ads(app_Admb_Reward_Video_ads);
@@ -180,19 +180,19 @@ public class MediumRectangle_12 {
                     prefManager_data.setApp_Startup_Inter_ads(app_Startup_Interstitial_ads);
 
                     prefManager_data.setApp_Cust_Banner_ads(app_cust_banner_ads);
-                    prefManager_data.setApp_Cust_Inter_ads(app_cust_inetrsitial_ads);
+                    prefManager_data.setApp_Cust_Inter_ads(app_cust_inter_ads);
                     prefManager_data.setApp_Cust_Native_ads(app_cust_native_ads);
                     prefManager_data.setApp_Cust_Native_Banner_ads(app_cust_native_banner_ads);
 
 
-                    app_info app_info = new app_info(fbBanID,
-                            fbInsertID,
+                    app_info app_info = new app_info(app_Fb_Banner_ads,
+                            app_Fb_Inter_ads,
                             app_Fb_Full_Native_ads,
                             app_Fb_Native_Banner_ads,
                             app_Fb_Reward_Video_ads,
                             app_Fb_Medium_Rectangle_ads,
-                            admobBannerId,
-                            admobInsterId,
+                            app_Admb_Banner_ads,
+                            app_Admb_Inter_ads,
                             app_Admb_Native_ads,
                             app_Admb_Native_Banner_ads,
                             app_Admb_Reward_Video_ads,
@@ -201,7 +201,7 @@ public class MediumRectangle_12 {
                             app_Startup_Native_ads,
                             app_Startup_Interstitial_ads,
                             app_cust_banner_ads,
-                            app_cust_inetrsitial_ads,
+                            app_cust_inter_ads,
                             app_cust_native_ads,
                             app_cust_native_banner_ads);
 
@@ -211,69 +211,69 @@ public class MediumRectangle_12 {
                     String type;
                     String type_priority;
 
-                    for (int j = 0; j < aar.length(); j++) {
+                    for (int j = 0; j < adver_p_array.length(); j++) {
 
-                        JSONObject jar = aar.getJSONObject(j);
+                        JSONObject adver_p_ob = adver_p_array.getJSONObject(j);
 
-                        ad_p_id = jar.getString("Ad_p_id");
-                        adver_priority_1 = jar.getString("adver_priority");
-                        priority = jar.getString("priority");
-                        type = jar.getString("Type");
-                        type_priority = jar.getString("Type_priority");
+                        ad_p_id = adver_p_ob.getString("Ad_p_id");
+                        adver_priority_1 = adver_p_ob.getString("adver_priority");
+                        priority = adver_p_ob.getString("priority");
+                        type = adver_p_ob.getString("Type");
+                        type_priority = adver_p_ob.getString("Type_priority");
                         List<type_p> type_pList = new ArrayList<>();
 
                         if (type.equals("MR")) {
 
-                            JSONArray res_ar = jar.getJSONArray("type_p");
+                            JSONArray type_p_array = adver_p_ob.getJSONArray("type_p");
 
-                            for (int k = 0; k < res_ar.length(); k++) {
+                            for (int k = 0; k < type_p_array.length(); k++) {
 
-                                JSONObject resjob = res_ar.getJSONObject(k);
-                                String b_id = resjob.getString("B_id");
-                                String type_priority_1 = resjob.getString("Type_priority");
-                                String adver_id = resjob.getString("adver_id");
-                                String view_id = resjob.getString("view_id");
+                                JSONObject type_p_ob = type_p_array.getJSONObject(k);
+                                String b_id = type_p_ob.getString("B_id");
+                                String type_priority_1 = type_p_ob.getString("Type_priority");
+                                String adver_id = type_p_ob.getString("adver_id");
+                                String view_id = type_p_ob.getString("view_id");
 
                                 String apps;
-                                View_t find_view;
+                                View_t view_t;
                                 if (!view_id.equals("0") && !view_id.equals("null") && !view_id.equals("")) {
 
-                                    apps = resjob.getString("apps");
+                                    apps = type_p_ob.getString("apps");
 
-                                    JSONObject v_job = resjob.getJSONObject("view_detail");
+                                    JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
 
-                                    String view_id_fb = v_job.getString("view_id");
-                                    String fb_id = v_job.getString("shown_app_id");
-                                    String s_view = v_job.getString("view");
-                                    String view_app_id = v_job.getString("app_id");
-                                    String is_banner = v_job.getString("is_banner");
-                                    String is_intertial = v_job.getString("is_intertial");
-                                    String is_native_banner = v_job.getString("is_native_banner");
-                                    String is_native_intertial = v_job.getString("is_native_intertial");
+                                    String view_id1 = view_ob.getString("view_id");
+                                    String shown_app_id = view_ob.getString("shown_app_id");
+                                    String view = view_ob.getString("view");
+                                    String view_app_id = view_ob.getString("app_id");
+                                    String is_banner = view_ob.getString("is_banner");
+                                    String is_intertial = view_ob.getString("is_intertial");
+                                    String is_native_banner = view_ob.getString("is_native_banner");
+                                    String is_native_intertial = view_ob.getString("is_native_intertial");
 
-                                    find_view = new View_t(view_id_fb, s_view, view_app_id, is_banner, is_intertial, is_native_banner, is_native_intertial, fb_id);
+                                    view_t = new View_t(view_id1, view, view_app_id, is_banner, is_intertial, is_native_banner, is_native_intertial, shown_app_id);
                                 } else {
 
-                                    find_view = new View_t("0", "0", "0", "0", "0", "0", "0", "0");
+                                    view_t = new View_t("0", "0", "0", "0", "0", "0", "0", "0");
                                     apps = "0";
                                 }
 
 
-                                String b_priority = resjob.getString("B_priority");
+                                String b_priority = type_p_ob.getString("B_priority");
 
-                                JSONObject r_ob = resjob.getJSONObject("advertise");
+                                JSONObject advertise_ob = type_p_ob.getJSONObject("advertise");
 
-                                String adv_name = r_ob.getString("adv_name");
-                                String adv_type = r_ob.getString("adv_type");
-                                String ad_key = r_ob.getString("ad_key");
-                                String adv_id = r_ob.getString("adv_id");
+                                String adv_name = advertise_ob.getString("adv_name");
+                                String adv_type = advertise_ob.getString("adv_type");
+                                String ad_key = advertise_ob.getString("ad_key");
+                                String adv_id = advertise_ob.getString("adv_id");
 
 
 
-                                adv_data r_o = new adv_data(adv_id, adv_name, adv_type, ad_key);
+                                adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 
-                                type_p r_data = new type_p(b_id, type_priority_1, adver_id, view_id, apps, b_priority, r_o, find_view);
-                                type_pList.add(r_data);
+                                type_p type_p = new type_p(b_id, type_priority_1, adver_id, view_id, apps, b_priority, adv_data, view_t);
+                                type_pList.add(type_p);
 
 
                             }
@@ -287,39 +287,39 @@ public class MediumRectangle_12 {
                             }
                         });
 
-                        adver_p ad_o = new adver_p(ad_p_id, adver_priority_1, priority, type, type_priority, type_pList);
+                        adver_p adver_p = new adver_p(ad_p_id, adver_priority_1, priority, type, type_priority, type_pList);
 
-                        ad_p_list.add(ad_o);
+                        ad_p_list.add(adver_p);
 
                     }
 
 
 
-                    JSONArray ads_par = ob.getJSONArray("exit_ads");
+                    JSONArray exit_ads_array = jsonObject.getJSONArray("exit_ads");
 
                     List<Exit_ads> list_exit = new ArrayList<>();
 
-                    for (int t = 0; t < ads_par.length(); t++) {
+                    for (int t = 0; t < exit_ads_array.length(); t++) {
 
-                        JSONObject ad_par_ja = ads_par.getJSONObject(t);
+                        JSONObject exit_ob = exit_ads_array.getJSONObject(t);
 
-                        String exit_id = ad_par_ja.getString("exit_id");
-                        String view_id = ad_par_ja.getString("view_id");
-                        String enabled = ad_par_ja.getString("enabled");
+                        String exit_id = exit_ob.getString("exit_id");
+                        String view_id = exit_ob.getString("view_id");
+                        String enabled = exit_ob.getString("enabled");
 
-                        Exit_ads ads_par_ob = new Exit_ads(exit_id, view_id, enabled);
+                        Exit_ads exit_ads = new Exit_ads(exit_id, view_id, enabled);
 
-                        list_exit.add(ads_par_ob);
+                        list_exit.add(exit_ads);
                     }
 
-                    ads_data_parcels exit_check = new ads_data_parcels(priority_id, app_id, adver_priority, ad_p_list, list_exit, app_info);
+                    ads_data_parcels ads_data = new ads_data_parcels(priority_id, app_id, adver_priority, ad_p_list, list_exit, app_info);
 
                     All_Banner_Data.list_medium_rectangle_ads = new ArrayList<>();
 
-                    for (int t = 0; t < exit_check.getAdver_pList().size(); t++) {
+                    for (int t = 0; t < ads_data.getAdver_pList().size(); t++) {
 
-                        if (exit_check.getAdver_pList().get(t).getType().equals("MR"))
-                            All_Banner_Data.list_medium_rectangle_ads.add(exit_check.getAdver_pList().get(t));
+                        if (ads_data.getAdver_pList().get(t).getType().equals("MR"))
+                            All_Banner_Data.list_medium_rectangle_ads.add(ads_data.getAdver_pList().get(t));
 
 
                     }
@@ -337,7 +337,7 @@ public class MediumRectangle_12 {
     }
 
 
-    public void load_next_add_native() {
+    public void load_next_add_medium_rectangle() {
 
         if (prefManager_data.getApp_Fb_Medium_Rectangle_ads() != null && (!prefManager_data.getApp_Fb_Medium_Rectangle_ads().equalsIgnoreCase("false")
 
@@ -352,12 +352,12 @@ public class MediumRectangle_12 {
                     if (All_Banner_Data.ads_count_medium_rectangle != 0) {
 
                         if (All_Banner_Data.ads_count_medium_rectangle == banner_count + 1) {
-                            if(nativeCycleCount==1){
+                            if(rectangleCycleCount==1){
                                 is_from_fun = false;
-                                nativeCycleCount=0;
+                                rectangleCycleCount=0;
                             }
                             else{
-                                nativeCycleCount++;
+                                rectangleCycleCount++;
                                 load_next_data();
                             }
 
@@ -387,7 +387,7 @@ public class MediumRectangle_12 {
                     banner_count = 0;
                     request_count = 0;
                     is_from_fun = false;
-                    load_next_add_native(); // Call itself to continue the process
+                    load_next_add_medium_rectangle(); // Call itself to continue the process
                 }
             }
         }
@@ -402,25 +402,25 @@ public class MediumRectangle_12 {
 
             if (request_count < All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().size()) {
 
-                adv_data ad_banner = All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().get(request_count).getAdvertise_ob();
+                adv_data advertise_ob = All_Banner_Data.list_medium_rectangle_ads.get(All_Banner_Data.ads_count_medium_rectangle).getType_pList().get(request_count).getAdvertise_ob();
 
 
-                if (ad_banner.getAdv_name().equalsIgnoreCase(advertise_constants.Fb_Medium_Rectangle)) {
+                if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Fb_Medium_Rectangle)) {
 
                     request_count++;
 
                     if (prefManager_data.getApp_Fb_Medium_Rectangle_ads().equalsIgnoreCase("true")){
-                        Banner_fbb(activity, app_opti_banner_container,img_banner, ad_banner.getAd_key());
+                        Banner_fbb(activity, app_opti_banner_container,img_banner, advertise_ob.getAd_key());
                     }
                     else{
                         load_next_data();
                     }
                 }
-                else if (ad_banner.getAdv_name().equalsIgnoreCase(advertise_constants.Admb_Medium_Rectangle)) {
+                else if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Admb_Medium_Rectangle)) {
 
                     request_count++;
                     if (prefManager_data.getApp_Admb_Medium_Rectangle_ads().equalsIgnoreCase("true")){
-                        BannerCommon_admob(activity, app_opti_banner_container, img_banner,ad_banner.getAd_key());
+                        BannerCommon_admob(activity, app_opti_banner_container, img_banner,advertise_ob.getAd_key());
                     }
                     else{
                         load_next_data();
@@ -456,7 +456,7 @@ public class MediumRectangle_12 {
                 fallbackCycleCount=0;
             }
             fallbackCycleCount++;
-            load_next_add_native();
+            load_next_add_medium_rectangle();
 
         }
 

@@ -37,7 +37,7 @@ public class AdQueuesTest {
     public void mediumRectangleFallsThroughNoFillAndEnds() {
         store(Host.group("MR", "fb_medium_rectangle", "admb_medium_rectangle"));
         MediumRectangle_12.is_from_fun = false;
-        MediumRectangle_12.nativeCycleCount = 0;
+        MediumRectangle_12.rectangleCycleCount = 0;
         MediumRectangle_12.fallbackCycleCount = 0;
         RelativeLayout container = new RelativeLayout(host);
         ImageView placeholder = new ImageView(host);
