@@ -57,7 +57,7 @@ public class Banner_12 {
             prefManager_data = new PrefManager_data(activity);
             get_data(prefManager_data.getJsonData(), prefManager_data);
             banner_ads = All_Banner_Data.list_Banner_ads;
-            load_next_add_native();
+            load_next_add_banner();
         }
     }
 
@@ -78,7 +78,7 @@ public class Banner_12 {
 
                     List<adver_p> adver_pList = new ArrayList<>();
 
-                    JSONArray array_avtive_ads = object_data.getJSONArray("adver_p");
+                    JSONArray adver_p_array = object_data.getJSONArray("adver_p");
 
                     JSONObject app_info = object_data.getJSONObject("app_info");
 
@@ -138,20 +138,20 @@ public class Banner_12 {
 
                     app_info app_info1 = new app_info(app_Fb_Banner_ads, app_Fb_Inter_ads, app_Fb_Full_Native_ads, app_Fb_Native_Banner_ads, app_Fb_Reward_Video_ads, app_Fb_Medium_Rectangle_ads, app_Admb_Banner_ads, app_Admb_Inter_ads, app_Admb_Native_ads, app_Admb_Native_Banner_ads, app_Admb_Reward_Video_ads, app_Admb_Medium_Rectangle_ads, app_Startup_Banner_ads, app_Startup_Native_ads, app_Startup_Inter_ads, app_Cust_Banner_ads, app_Cust_Inter_ads, app_Cust_Native_ads, app_Cust_Native_Banner_ads);
 
-                    for (int i = 0; i < array_avtive_ads.length(); i++) {
-                        JSONObject object_active_ads = array_avtive_ads.getJSONObject(i);
+                    for (int i = 0; i < adver_p_array.length(); i++) {
+                        JSONObject adver_p_ob = adver_p_array.getJSONObject(i);
 
-                        String Ad_p_id = object_active_ads.getString("Ad_p_id");
-                        String adver_priority1 = object_active_ads.getString("adver_priority");
-                        String priority = object_active_ads.getString("priority");
+                        String Ad_p_id = adver_p_ob.getString("Ad_p_id");
+                        String adver_priority1 = adver_p_ob.getString("adver_priority");
+                        String priority = adver_p_ob.getString("priority");
 
-                        String type = object_active_ads.getString("Type");
-                        String Type_priority = object_active_ads.getString("Type_priority");
+                        String type = adver_p_ob.getString("Type");
+                        String Type_priority = adver_p_ob.getString("Type_priority");
 
                         List<type_p> type_pList = new ArrayList<>();
 
                         if (type.equals("B")) {
-                            JSONArray jsonArray_ads1 = object_active_ads.getJSONArray("type_p");
+                            JSONArray jsonArray_ads1 = adver_p_ob.getJSONArray("type_p");
 
                             for (int k = 0; k < jsonArray_ads1.length(); k++) {
                                 JSONObject object_ad = jsonArray_ads1.getJSONObject(k);
@@ -240,7 +240,7 @@ public class Banner_12 {
         }
     }
 
-    public void load_next_add_native() {
+    public void load_next_add_banner() {
         if (prefManager_data.getApp_Startup_Banner_ads() == null || prefManager_data.getApp_Startup_Banner_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Admb_Banner_ads().equalsIgnoreCase("false") && prefManager_data.getApp_Cust_Banner_ads().equalsIgnoreCase("false") && prefManager_data.getApp_fb_banner_ads().equalsIgnoreCase("false")) {
 
         } else {
@@ -278,7 +278,7 @@ public class Banner_12 {
                     banner_count = 0;
                     request_count = 0;
                     is_from_fun = false;
-                    load_next_add_native();
+                    load_next_add_banner();
                 }
             }
         }
@@ -342,7 +342,7 @@ public class Banner_12 {
             }
             co1++;
 
-            load_next_add_native();
+            load_next_add_banner();
         }
     }
 

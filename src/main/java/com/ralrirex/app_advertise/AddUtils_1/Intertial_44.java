@@ -186,14 +186,14 @@ import org.json.JSONObject;
                             load_next_data();
                         }
                     } else if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Cust_Inter)) {
-                        int iii = request_count;
+                        int request_index = request_count;
                         request_count++;
                         if (prefManager_data.getApp_Cust_Inter_ads().equalsIgnoreCase("true")) {
                             if (view_id.equals("1")) {
                                 changeActivity1(newContext, custom_advertise_activity.class, view_id);
                             } else {
                                 PrefManager_data prefManager_data = new PrefManager_data(mContext);
-                                if (intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(iii).getApps().equals(prefManager_data.getApp_id())) {
+                                if (intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(request_index).getApps().equals(prefManager_data.getApp_id())) {
                                     load_next_data();
                                 } else {
                                     changeActivity1(source, custom_advertise_activity.class, view_id);
@@ -302,7 +302,7 @@ import org.json.JSONObject;
                             load_next_data();
                         }
                     } else if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Cust_Inter)) {
-                        int iii = request_count;
+                        int request_index = request_count;
                         request_count++;
                         if (prefManager_data.getApp_Cust_Inter_ads().equalsIgnoreCase("true")) {
                             if (view_id.equals("1")) {
@@ -310,7 +310,7 @@ import org.json.JSONObject;
                                 changeActivity1(source, custom_advertise_activity.class, view_id);
                             } else {
                                 PrefManager_data manager_data = new PrefManager_data(mContext);
-                                if (intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(iii).getApps().equals(manager_data.getApp_id())) {
+                                if (intertial_list.get(All_Banner_Data.ads_count_Inter).getType_pList().get(request_index).getApps().equals(manager_data.getApp_id())) {
                                     load_next_data();
                                 } else {
                                     if (prefManager_data.getApp_web_inter().equalsIgnoreCase("true")) {

@@ -65,11 +65,11 @@ public class Native_11 {
 
     public static boolean is_from_fun = false;
 
-    public Native_11(int request_count_n, Activity activity, ImageView app_opti_banner_container, RelativeLayout rl_ad_top, int i, boolean b) {
+    public Native_11(int request_count_n, Activity activity, ImageView app_opti_banner_container, RelativeLayout rl_ad_top, int native_count, boolean is_skip_act) {
         this.activity = activity;
-        native_count = i;
-        All_Banner_Data.ads_count_native = i;
-        is_skip_act = b;
+        this.native_count = native_count;
+        All_Banner_Data.ads_count_native = native_count;
+        this.is_skip_act = is_skip_act;
         this.request_count_n=request_count_n;
         this.app_opti_banner_container =app_opti_banner_container;
         native_ads = All_Banner_Data.list_native_ads;
@@ -231,14 +231,14 @@ public class Native_11 {
 
                      All_Banner_Data.exit_add_list = list_exit_ads;
 
-                    ads_data_parcels priority1 = new ads_data_parcels(priority_id, app_id, adver_priority, adver_ps, list_exit_ads, app_info1);
+                    ads_data_parcels ads_data = new ads_data_parcels(priority_id, app_id, adver_priority, adver_ps, list_exit_ads, app_info1);
 
 
                      All_Banner_Data.list_native_ads = new ArrayList<>();
 
-                    for (int o1 = 0; o1 < priority1.getAdver_pList().size(); o1++) {
-                        if (priority1.getAdver_pList().get(o1).getType().equals("N")) {
-                             All_Banner_Data.list_native_ads.add(priority1.getAdver_pList().get(o1));
+                    for (int o1 = 0; o1 < ads_data.getAdver_pList().size(); o1++) {
+                        if (ads_data.getAdver_pList().get(o1).getType().equals("N")) {
+                             All_Banner_Data.list_native_ads.add(ads_data.getAdver_pList().get(o1));
                         }
                     }
                 }
@@ -378,9 +378,9 @@ public class Native_11 {
         }).build().loadAd(new AdRequest.Builder().build());
     }
 
-    public void NativeFB_FULL(Activity activity ,final ImageView app_opti_banner_container,RelativeLayout add_opti_og_native_ad_container,String og_native_file_id){
+    public void NativeFB_FULL(Activity activity ,final ImageView app_opti_banner_container,RelativeLayout add_opti_og_native_ad_container,String ad_key){
         try {
-            NativeAd nativeAd = new NativeAd(activity, og_native_file_id);
+            NativeAd nativeAd = new NativeAd(activity, ad_key);
 
             NativeAdListener nativeAdListener = new NativeAdListener() {
                 @Override

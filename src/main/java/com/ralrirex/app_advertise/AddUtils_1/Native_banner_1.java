@@ -151,13 +151,13 @@ public class Native_banner_1 {
                                 String type_priority1 = type_p_ob.getString("Type_priority");
                                 String adver_id = type_p_ob.getString("adver_id");
                                 String view_id = type_p_ob.getString("view_id");
-                                String app_id1;
+                                String apps;
                                 View_t view_t;
                                 if (view_id.equals("0") || view_id.equals("null") || view_id.equals("")) {
                                     view_t = new View_t("0", "0", "0", "0", "0", "0", "0", "0");
-                                    app_id1 = "0";
+                                    apps = "0";
                                 } else {
-                                    app_id1 = type_p_ob.getString("apps");
+                                    apps = type_p_ob.getString("apps");
                                     JSONObject view_ob = type_p_ob.getJSONObject("view_detail");
                                     String view_id1 = view_ob.getString("view_id");
                                     String shown_app_id = view_ob.getString("shown_app_id");
@@ -176,7 +176,7 @@ public class Native_banner_1 {
                                 String ad_key = advertise_ob.getString("ad_key");
                                 String adv_id = advertise_ob.getString("adv_id");
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
-                                type_p_list.add(new type_p(N_id, type_priority1, adver_id, view_id, app_id1, N_priority, adv_data,view_t));
+                                type_p_list.add(new type_p(N_id, type_priority1, adver_id, view_id, apps, N_priority, adv_data,view_t));
                             }
                         }
                         Collections.sort(type_p_list, new Comparator<type_p>() {
@@ -307,10 +307,10 @@ public class Native_banner_1 {
     }
 
     //<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<GOOGLE_NATIVE_ADS>>>>>>>>>>>>>>>>>>>>>>>><<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-    public void displaynativeadmob(Activity c, RelativeLayout mainContainer, ImageView img_banner, String getAd_key, ImageView img_square) {
+    public void displaynativeadmob(Activity c, RelativeLayout mainContainer, ImageView img_banner, String ad_key, ImageView img_square) {
         LayoutInflater inflater = c.getLayoutInflater();
         final View inflate = inflater.inflate(R.layout.googlemsmalladmob, null);
-        new AdLoader.Builder(c, getAd_key).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
+        new AdLoader.Builder(c, ad_key).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
             public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
@@ -331,9 +331,9 @@ public class Native_banner_1 {
     }
 
     //<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<FB_NATIVE>>>>>>>>>>>>>>>>>>>>>>>><<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
-    public void NativeFB_Banner(Activity activity, RelativeLayout add_opti_og_native_ad_container, ImageView img_banner, String getAd_key) {
+    public void NativeFB_Banner(Activity activity, RelativeLayout add_opti_og_native_ad_container, ImageView img_banner, String ad_key) {
         try {
-            final NativeBannerAd nativeAd = new NativeBannerAd(activity, getAd_key);
+            final NativeBannerAd nativeAd = new NativeBannerAd(activity, ad_key);
             NativeAdListener listener = new NativeAdListener() {
                 @Override
                 public void onMediaDownloaded(Ad ad) {

@@ -50,13 +50,13 @@ public class RewardVideo_1 {
     private static com.google.android.gms.ads.rewarded.RewardedAd rewardedAd;
     static boolean isLoading;
 
-    public static void AdShowQue(int count, Context context, AppCompatActivity source, String s, int reward_video_count1) {
+    public static void AdShowQue(int count, Context context, AppCompatActivity source, String Fail, int reward_video_count1) {
         mContext = context;
         request_count = count;
         All_Banner_Data.ads_count_reward_video=reward_video_count1;
         reward_video_count = All_Banner_Data.ads_count_reward_video;
         RewardVideo_1.source = source;
-        Fail = s;
+        RewardVideo_1.Fail = Fail;
         prefManager_data = new PrefManager_data(mContext);
         loadRewardedAd();
         intertial_list = All_Banner_Data.list_reward_video_ads;
@@ -67,7 +67,7 @@ public class RewardVideo_1 {
     static int co, co1;
     public static int reward_video_count;
 
-    private static void changeActivity(AppCompatActivity sourc) {
+    private static void changeActivity(AppCompatActivity source) {
     }
 
     public static void load_next_intertial() {
@@ -295,17 +295,17 @@ public class RewardVideo_1 {
                                 String view_id = jObject3.getString("view_id");
 
                                 View_t view_t;
-                                String shown_app_id;
+                                String apps;
                                 if (view_id.equals("0") || view_id.equals("null") || view_id.equals("")) {
                                     view_t = new View_t("0", "0",
                                             "0", "0", "0", "0", "0"
                                             , "0");
-                                    shown_app_id = "0";
+                                    apps = "0";
                                 } else {
-                                 shown_app_id = jObject3.getString("apps");
+                                 apps = jObject3.getString("apps");
                                     JSONObject jsonObject2 = jObject3.getJSONObject("view_detail");
                                     String view_id1 = jsonObject2.getString("view_id");
-                                    String shown_app_id1 = jsonObject2.getString("shown_app_id");
+                                    String shown_app_id = jsonObject2.getString("shown_app_id");
                                     String view = jsonObject2.getString("view");
                                     String app_id1 = jsonObject2.getString("app_id");
                                     String is_banner = jsonObject2.getString("is_banner");
@@ -313,7 +313,7 @@ public class RewardVideo_1 {
                                     String is_native_banner = jsonObject2.getString("is_native_banner");
                                     String is_native_intertial = jsonObject2.getString("is_native_intertial");
 
-                                    view_t = new View_t(view_id1, view, app_id1, is_banner, is_intertial, is_native_banner, is_native_intertial, shown_app_id1);
+                                    view_t = new View_t(view_id1, view, app_id1, is_banner, is_intertial, is_native_banner, is_native_intertial, shown_app_id);
 
 
                                 }
@@ -333,7 +333,7 @@ public class RewardVideo_1 {
                                 adv_data adv_data = new adv_data(adv_id, adv_name, adv_type, ad_key);
 
 
-                                type_pList.add(new type_p(I_id, Type_priority1, adver_id, view_id, shown_app_id, B_priority, adv_data, view_t));
+                                type_pList.add(new type_p(I_id, Type_priority1, adver_id, view_id, apps, B_priority, adv_data, view_t));
 
 
                             }
@@ -363,13 +363,13 @@ public class RewardVideo_1 {
 
                     }
 
-                    ads_data_parcels ads_data2 = new ads_data_parcels(priority_id, app_id, adver_priority, adver_pList, exit_ad_list, app_Info);
+                    ads_data_parcels ads_data = new ads_data_parcels(priority_id, app_id, adver_priority, adver_pList, exit_ad_list, app_Info);
 
                     All_Banner_Data.list_reward_video_ads = new ArrayList<>();
 
-                    for (int i1 = 0; i1 < ads_data2.getAdver_pList().size(); i1++) {
-                        if (ads_data2.getAdver_pList().get(i1).getType().equals("RV")) {
-                            All_Banner_Data.list_reward_video_ads.add(ads_data2.getAdver_pList().get(i1));
+                    for (int i1 = 0; i1 < ads_data.getAdver_pList().size(); i1++) {
+                        if (ads_data.getAdver_pList().get(i1).getType().equals("RV")) {
+                            All_Banner_Data.list_reward_video_ads.add(ads_data.getAdver_pList().get(i1));
                         }
                     }
                 }
@@ -441,10 +441,10 @@ public class RewardVideo_1 {
     private static AppCompatActivity source;
     private static String Fail;
 
-    private static void changeActivity1(AppCompatActivity currentActivity, Class destination, String s) {
+    private static void changeActivity1(AppCompatActivity currentActivity, Class destination, String view_id) {
         PrefManager_data prefManager = new PrefManager_data(mContext);
         Intent intent = new Intent(currentActivity, destination);
-        String string = prefManager.getApp_id() + "," + s;
+        String string = prefManager.getApp_id() + "," + view_id;
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, string);
         intent.setType("text/plain");

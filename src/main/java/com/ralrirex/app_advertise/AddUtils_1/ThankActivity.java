@@ -51,7 +51,7 @@ RelativeLayout rl_ad;
         });
     }
     // Show Ad
-    private void Addbind(RelativeLayout linearLayout) {
+    private void Addbind(RelativeLayout rl_ad) {
         if (All_Banner_Data.exit_add_list == null) {
             get_exit_ad_data();
         }

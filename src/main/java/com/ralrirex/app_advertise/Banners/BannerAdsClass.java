@@ -239,11 +239,11 @@ public class BannerAdsClass {
                             });
                     autoScroll();
 
-                final int finalJ = i;
+                final int finalI = i;
                 ll_view.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String app_link = s_appsList.get(finalJ).getApp_link();
+                            String app_link = s_appsList.get(finalI).getApp_link();
                             final Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse(app_link));
                             context.startActivity(market);
                         }
@@ -320,11 +320,11 @@ public class BannerAdsClass {
                     ImageView img_logo = this.img_logo = l_view.findViewById(R.id.img_logo);
 
 
-                    final int finalJ = i;
+                    final int finalI = i;
                     rl_install.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            String app_link = s_appsList.get(finalJ).getApp_link();
+                            String app_link = s_appsList.get(finalI).getApp_link();
                             final Intent market = new Intent(Intent.ACTION_VIEW, Uri.parse(app_link));
                             context.startActivity(market);
                         }

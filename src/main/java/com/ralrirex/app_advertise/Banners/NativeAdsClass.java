@@ -250,11 +250,11 @@ public class NativeAdsClass {
 
                 ImageView l_banner = this.img_banner = l_view.findViewById(R.id.img_banner);
                 this.rl_install = l_view.findViewById(R.id.rl_install);
-                int finalJ = i;
+                int finalI = i;
                 this.rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String url = s_apps.get(finalJ).getApp_link();
+                        String url = s_apps.get(finalI).getApp_link();
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(i);
 
@@ -336,11 +336,11 @@ public class NativeAdsClass {
                 ImageView l_banner = this.img_banner = l_view.findViewById(R.id.img_banner);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 txt_desc.setText(s_apps.get(i).getApp_short_desc());
-                int finalJ = i;
+                int finalI = i;
                 txt_install.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String url = s_apps.get(finalJ).getApp_link();
+                        String url = s_apps.get(finalI).getApp_link();
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(i);
 
@@ -399,11 +399,11 @@ public class NativeAdsClass {
                 native_rate = l_view.findViewById(R.id.native_rate);
                 txt_app.setText(s_apps.get(i).getApp_name());
                 this.rl_install = l_view.findViewById(R.id.rl_install);
-                int finalJ = i;
+                int finalI = i;
                 this.rl_install.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String url = s_apps.get(finalJ).getApp_link();
+                        String url = s_apps.get(finalI).getApp_link();
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         context.startActivity(i);
 

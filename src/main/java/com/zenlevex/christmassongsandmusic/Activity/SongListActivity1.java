@@ -50,7 +50,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
 
     RecyclerView recyclerview;
     Context context;
-    String []bday_song;
+    String []lyrics;
     String []Title;
     RelativeLayout rlMiniPlayer;
     static AppCompatSeekBar miniSeekBar;
@@ -116,7 +116,7 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 getResources().getString(R.string.song17),getResources().getString(R.string.song18),
                 getResources().getString(R.string.song19),getResources().getString(R.string.song20)};
 
-        bday_song=new String[]{getResources().getString(R.string.song1),getResources().getString(R.string.song2),
+        lyrics=new String[]{getResources().getString(R.string.song1),getResources().getString(R.string.song2),
                 getResources().getString(R.string.song3),getResources().getString(R.string.song4),
                 getResources().getString(R.string.song5),getResources().getString(R.string.song6),
                 getResources().getString(R.string.song7),getResources().getString(R.string.song8),
@@ -127,9 +127,9 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 getResources().getString(R.string.song17),getResources().getString(R.string.song18),
                 getResources().getString(R.string.song19),getResources().getString(R.string.song20)};
 
-        for (int j = 0; j < bday_song.length; j++)
+        for (int j = 0; j < lyrics.length; j++)
         {
-            lyricslist.add(bday_song[j]);
+            lyricslist.add(lyrics[j]);
         }
         cd=new ConnectionDetector(SongListActivity1.this);
 
@@ -229,17 +229,17 @@ public class SongListActivity1 extends BaseActivity implements View.OnClickListe
                 JSONObject songObject = jsarrry.getJSONObject(i);
                 Log.e("Details-->", songObject.getString("songName"));
                 String songname = songObject.getString("songName");
-                String mvideoUrl = songObject.getString("songUrl");
+                String songUrl = songObject.getString("songUrl");
 
-                SongModel splashModel = new SongModel();
-                splashModel.setName(songname);
-                splashModel.setUrl(mvideoUrl);
-                Log.e("mvideoUrl", mvideoUrl+"::" );
-                splashModel.setId(i);
-                splashModel.setLyrics(lyricslist.get(i).toString());
+                SongModel song = new SongModel();
+                song.setName(songname);
+                song.setUrl(songUrl);
+                Log.e("mvideoUrl", songUrl+"::" );
+                song.setId(i);
+                song.setLyrics(lyricslist.get(i).toString());
 
-                arraySong.add(splashModel);
-                arraySong1.add(new SongModel1(i, splashModel));
+                arraySong.add(song);
+                arraySong1.add(new SongModel1(i, song));
             }
             // Insert an ad placeholder after every ITEMS_PER_AD entries
             for (int i = 0; i <= arraySong.size() ; i=i+ITEMS_PER_AD){

@@ -410,8 +410,8 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
             int count;
             try {
                 // The song is bundled as a raw resource and copied to external storage
-                int getData = getResources().getIdentifier(f_url[0], "raw", getPackageName());
-                InputStream input = getResources().openRawResource(getData);
+                int songResId = getResources().getIdentifier(f_url[0], "raw", getPackageName());
+                InputStream input = getResources().openRawResource(songResId);
                 File fld = new File(Environment.getExternalStorageDirectory() + File.separator + getString(R.string.folder) + File.separator);
                 fld.mkdirs();
                 String name = SongListActivity1.arraySong1.get(currentIndex).getSongModels_with_id().getName();

@@ -181,31 +181,31 @@ public class custom_advertise_activity extends AppCompatActivity {
                                 List<S_Apps> s_appsList = viewParcebleList.get(i).getS_appsList();
                                 if (viewParcebleList.get(i).getView().equals("1")) {
                                     for (int j = 0; j < s_appsList.size(); j++) {
-                                        String h = s_appsList.get(j).getApp_live();
-                                        if (h.equalsIgnoreCase("true")) {
+                                        String app_live = s_appsList.get(j).getApp_live();
+                                        if (app_live.equalsIgnoreCase("true")) {
                                             openDialog(s_appsList);
                                         }
                                     }
                                 } else if (viewParcebleList.get(i).getView().equals("2")) {
                                     for (int j = 0; j < s_appsList.size(); j++) {
-                                        String h = s_appsList.get(j).getApp_live();
-                                        if (h.equalsIgnoreCase("true")) {
+                                        String app_live = s_appsList.get(j).getApp_live();
+                                        if (app_live.equalsIgnoreCase("true")) {
                                             openDialogDesign2(s_appsList);
                                         }
                                     }
 
                                 } else if (viewParcebleList.get(i).getView().equals("3")) {
                                     for (int j = 0; j < s_appsList.size(); j++) {
-                                        String h = s_appsList.get(j).getApp_live();
-                                        if (h.equalsIgnoreCase("true")) {
+                                        String app_live = s_appsList.get(j).getApp_live();
+                                        if (app_live.equalsIgnoreCase("true")) {
                                             openDialogDesign3(s_appsList);
                                         }
                                     }
 
                                 } else if (viewParcebleList.get(i).getView().equals("4")) {
                                     for (int j = 0; j < s_appsList.size(); j++) {
-                                        String h = s_appsList.get(j).getApp_live();
-                                        if (h.equalsIgnoreCase("true")) {
+                                        String app_live = s_appsList.get(j).getApp_live();
+                                        if (app_live.equalsIgnoreCase("true")) {
                                             openDialog4(s_appsList);
                                         }
                                     }
@@ -214,8 +214,8 @@ public class custom_advertise_activity extends AppCompatActivity {
                                     openDialog5(viewParcebleList.get(i).getShown_app_id());
                                 } else if (isNumber(viewParcebleList.get(i).getShown_app_id())) {
                                     for (int j = 0; j < s_appsList.size(); j++) {
-                                        String h = s_appsList.get(j).getApp_live();
-                                        if (h.equalsIgnoreCase("true")) {
+                                        String app_live = s_appsList.get(j).getApp_live();
+                                        if (app_live.equalsIgnoreCase("true")) {
                                             openDialog(s_appsList);
                                         }
                                     }
@@ -274,8 +274,8 @@ public class custom_advertise_activity extends AppCompatActivity {
             } else {
                 if (matchedString.contains("market://")) {
                     String[] split = matchedString.split("id=");
-                    String split1 = "https://play.google.com/store/apps/details?id=" + split[1];
-                    webView.loadUrl(split1);
+                    String store_url = "https://play.google.com/store/apps/details?id=" + split[1];
+                    webView.loadUrl(store_url);
                 } else {
                     webView.loadUrl("http://" + matchedString);
                 }
