@@ -34,7 +34,7 @@ public class Banner_11 {
     Activity activity;
     RelativeLayout app_opti_banner_container;
     public static int request_count, banner_count;
-    static int bannerCycleCount = 0;
+    static int cycleCount = 0;
     static int listCycleCount = 0;
     public static boolean is_from_fun=false;
     public static PrefManager_data prefManager_data;
@@ -68,11 +68,11 @@ public class Banner_11 {
         } else if (All_Banner_Data.ads_count_BANNER < banner_ads.size()) {
             if (All_Banner_Data.ads_count_BANNER != 0) {
                 if (All_Banner_Data.ads_count_BANNER == banner_count + 1){
-                    if(bannerCycleCount == 1) {
+                    if(cycleCount == 1) {
                         is_from_fun=false;
-                        bannerCycleCount = 0;
+                        cycleCount = 0;
                     }else{
-                        bannerCycleCount ++;
+                        cycleCount ++;
                         load_next_data();
                     }
                 }else {

@@ -38,8 +38,8 @@ public class Banner_12 {
     public static List<adver_p> banner_ads = new ArrayList<>();
     public static int request_count = 0;
     public int banner_count;
-    static int co = 0;
-    static int co1 = 0;
+    static int cycleCount = 0;
+    static int listCycleCount = 0;
     public static boolean is_from_fun = false;
     Activity activity;
     LinearLayout.LayoutParams ll;
@@ -252,11 +252,11 @@ public class Banner_12 {
                     if (All_Banner_Data.ads_count_BANNER != 0) {
                         if (All_Banner_Data.ads_count_BANNER == banner_count + 1) {
 
-                            if (co == 1) {
+                            if (cycleCount == 1) {
                                 is_from_fun = false;
-                                co = 0;
+                                cycleCount = 0;
                             } else {
-                                co = co + 1;
+                                cycleCount = cycleCount + 1;
                                 load_next_data();
                             }
                         } else {
@@ -336,11 +336,11 @@ public class Banner_12 {
             All_Banner_Data.ads_count_BANNER = 0;
             request_count = 0;
 
-            if (co1 == 1) {
+            if (listCycleCount == 1) {
                 is_from_fun = true;
-                co1 = 0;
+                listCycleCount = 0;
             }
-            co1++;
+            listCycleCount++;
 
             load_next_add_banner();
         }

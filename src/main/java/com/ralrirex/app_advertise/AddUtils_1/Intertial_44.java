@@ -50,7 +50,7 @@ import org.json.JSONObject;
         static ProgressDialog progressDialog;
         private static AppCompatActivity source;
         private static String Fail;
-        static int co = 0, co1 = 0;
+        static int cycleCount = 0, listCycleCount = 0;
 
 
         public static void AdShowQue(int request_count, Context con, AppCompatActivity source, Class destination,
@@ -87,12 +87,12 @@ import org.json.JSONObject;
 
                             if (All_Banner_Data.ads_count_Inter != 0) {
                                 if (All_Banner_Data.ads_count_Inter == Intertial_44.inter_count + 1) {
-                                    if (co == 1) {
+                                    if (cycleCount == 1) {
                                         changeActivity(newContext, destination);
                                         Intertial_44.is_from_fun = false;
-                                        co = 0;
+                                        cycleCount = 0;
                                     } else {
-                                        co++;
+                                        cycleCount++;
                                         load_next_data();
                                     }
                                 } else {
@@ -232,11 +232,11 @@ import org.json.JSONObject;
             } else {
                 All_Banner_Data.ads_count_Inter = 0;
                 request_count = 0;
-                if (co1 == 1) {
+                if (listCycleCount == 1) {
                     Intertial_44.is_from_fun = true;
-                    co1 = 0;
+                    listCycleCount = 0;
                 }
-                co1++;
+                listCycleCount++;
                 load_next_intertial();
             }
         }

@@ -46,8 +46,8 @@ public class MediumRectangle_12 {
     ConnectionDetector connectionDetector;
 
 
-    static int rectangleCycleCount = 0; // Tracks cycles for load_next_add_medium_rectangle
-    static int fallbackCycleCount = 0; // Tracks cycles for setting is_from_fun
+    static int cycleCount = 0; // Tracks cycles for load_next_add_medium_rectangle
+    static int listCycleCount = 0; // Tracks cycles for setting is_from_fun
 
     PrefManager_data prefManager_data;
 
@@ -352,12 +352,12 @@ public class MediumRectangle_12 {
                     if (All_Banner_Data.ads_count_medium_rectangle != 0) {
 
                         if (All_Banner_Data.ads_count_medium_rectangle == banner_count + 1) {
-                            if(rectangleCycleCount==1){
+                            if(cycleCount==1){
                                 is_from_fun = false;
-                                rectangleCycleCount=0;
+                                cycleCount=0;
                             }
                             else{
-                                rectangleCycleCount++;
+                                cycleCount++;
                                 load_next_data();
                             }
 
@@ -451,11 +451,11 @@ public class MediumRectangle_12 {
             request_count = 0;
 
 
-            if(fallbackCycleCount==1){
+            if(listCycleCount==1){
                 is_from_fun=true;
-                fallbackCycleCount=0;
+                listCycleCount=0;
             }
-            fallbackCycleCount++;
+            listCycleCount++;
             load_next_add_medium_rectangle();
 
         }

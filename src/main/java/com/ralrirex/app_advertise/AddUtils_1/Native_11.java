@@ -60,8 +60,8 @@ public class Native_11 {
     RelativeLayout rl_ad_top;
     ImageView app_opti_banner_container;
 
-    static  int co = 0;
-    static  int co1 = 0;
+    static  int cycleCount = 0;
+    static  int listCycleCount = 0;
 
     public static boolean is_from_fun = false;
 
@@ -259,12 +259,12 @@ public class Native_11 {
             if( All_Banner_Data.ads_count_native < native_ads.size()){
                 if( All_Banner_Data.ads_count_native != 0) {
                     if (  All_Banner_Data.ads_count_native == (native_count + 1)) {
-                        if (co == 1) {
+                        if (cycleCount == 1) {
 
                             is_from_fun = false;
-                            co = 0;
+                            cycleCount = 0;
                         } else {
-                            co++;
+                            cycleCount++;
                             load_next_data();
                         }
                     } else {
@@ -343,11 +343,11 @@ public class Native_11 {
         }else{
              All_Banner_Data.ads_count_native = 0;
             request_count_n = 0;
-            if(co1 == 1){
+            if(listCycleCount == 1){
                 is_from_fun = true;
-                co1 = 0;
+                listCycleCount = 0;
             }
-            co1++;
+            listCycleCount++;
             load_next_add_native();
         }
     }

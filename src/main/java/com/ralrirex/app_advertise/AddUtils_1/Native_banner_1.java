@@ -40,8 +40,8 @@ import org.json.JSONObject;
 
 public class Native_banner_1 {
     public static int request_count_n_b = 0;
-    static int co = 0;
-    static int co1 = 0;
+    static int cycleCount = 0;
+    static int listCycleCount = 0;
     AppCompatActivity activity;
     PrefManager_data prefManager_data;
     ConnectionDetector cd;
@@ -235,12 +235,12 @@ public class Native_banner_1 {
 
                     } else {
                         if (All_Banner_Data.ads_count_native_banner == native_count + 1) {
-                            if(co==1){
+                            if(cycleCount==1){
                                 is_from_fun = false;
-                                co = 0;
+                                cycleCount = 0;
 
                             }else {
-                               co++;
+                               cycleCount++;
                                 load_next_data();
                             }
                         } else {

@@ -64,7 +64,7 @@ public class RewardVideo_1 {
         is_from_fun = false;
     }
 
-    static int co, co1;
+    static int cycleCount, listCycleCount;
     public static int reward_video_count;
 
     private static void changeActivity(AppCompatActivity source) {
@@ -79,11 +79,11 @@ public class RewardVideo_1 {
                     if (All_Banner_Data.ads_count_reward_video < intertial_list.size()) {
                         if (All_Banner_Data.ads_count_reward_video != 0) {
                             if (All_Banner_Data.ads_count_reward_video == reward_video_count + 1) {
-                                if (co == 1) {
+                                if (cycleCount == 1) {
                                     is_from_fun = false;
-                                    co = 0;
+                                    cycleCount = 0;
                                 } else {
-                                    co++;
+                                    cycleCount++;
                                     load_next_data();
                                 }
                             } else {
@@ -174,13 +174,13 @@ public class RewardVideo_1 {
             request_count = 0;
 
 
-            if (co1 == 1) {
+            if (listCycleCount == 1) {
                 is_from_fun = true;
-                co1 = 0;
+                listCycleCount = 0;
             }
 
 
-            co1++;
+            listCycleCount++;
 
             load_next_intertial();
         }

@@ -36,10 +36,10 @@ abstract class AdCase {
         All_Banner_Data.list_intertial_ads = new ArrayList<>();
         All_Banner_Data.list_native_ads = new ArrayList<>();
         All_Banner_Data.list_native_banner_ads = new ArrayList<>();
-        Intertial_44.co = Intertial_44.co1 = 0;
+        Intertial_44.cycleCount = Intertial_44.listCycleCount = 0;
         Intertial_44.FbInterstitialAd = null;
-        Banner_11.bannerCycleCount = Banner_11.listCycleCount = 0;
-        Banner_12.co = Banner_12.co1 = Native_11.co = Native_11.co1 = Native_banner_1.co = Native_banner_1.co1 = 0;
+        Banner_11.cycleCount = Banner_11.listCycleCount = 0;
+        Banner_12.cycleCount = Banner_12.listCycleCount = Native_11.cycleCount = Native_11.listCycleCount = Native_banner_1.cycleCount = Native_banner_1.listCycleCount = 0;
         Banner_11.is_from_fun = Banner_12.is_from_fun = Native_11.is_from_fun = Native_banner_1.is_from_fun = false;
         advertise_constants.is_activity_changed = false;
         advertise_constants.adname = "b";

@@ -37,8 +37,8 @@ public class AdQueuesTest {
     public void mediumRectangleFallsThroughNoFillAndEnds() {
         store(Host.group("MR", "fb_medium_rectangle", "admb_medium_rectangle"));
         MediumRectangle_12.is_from_fun = false;
-        MediumRectangle_12.rectangleCycleCount = 0;
-        MediumRectangle_12.fallbackCycleCount = 0;
+        MediumRectangle_12.cycleCount = 0;
+        MediumRectangle_12.listCycleCount = 0;
         RelativeLayout container = new RelativeLayout(host);
         ImageView placeholder = new ImageView(host);
         new MediumRectangle_12(0, host, placeholder, container, All_Banner_Data.ads_count_medium_rectangle);
