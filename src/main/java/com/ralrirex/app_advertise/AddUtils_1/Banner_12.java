@@ -65,8 +65,7 @@ public class Banner_12 {
         try {
             JSONObject jsonRootObject = new JSONObject(response);
             String status = jsonRootObject.getString("status");
-            if (!status.equals("1")) {
-            } else {
+            if (status.equals("1")) {
                 JSONArray jsonArray = jsonRootObject.getJSONArray("priority");
                 for (int j = 0; j < jsonArray.length(); j++) {
                     JSONObject object_data = jsonArray.getJSONObject(j);

@@ -65,7 +65,7 @@ public class Native_banner_1 {
             prefManager_data = new PrefManager_data(activity);
             get_data(prefManager_data.getJsonData(), prefManager_data);
             native_ads = All_Banner_Data.list_native_banner_ads;
-            if (!(native_ads == null)) {
+            if (native_ads != null) {
                 load_next_add_native();
             }
 

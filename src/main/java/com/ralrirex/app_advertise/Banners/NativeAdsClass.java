@@ -68,8 +68,7 @@ public class NativeAdsClass {
     }
 
     public boolean isDestroyy(AppCompatActivity appCompatActivity) {
-        boolean result = appCompatActivity == null || appCompatActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && appCompatActivity.isDestroyed());
-        return result;
+        return appCompatActivity == null || appCompatActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && appCompatActivity.isDestroyed());
     }
 
     List<View_Parceble> viewParcebleList;
@@ -88,9 +87,9 @@ public class NativeAdsClass {
                     try {
                         jsonObject = new JSONObject(response.body().string());
                         if (jsonObject.getString("status").equals("1")) {
-                            JSONArray slider_content = jsonObject.getJSONArray("view_posts");
-                            for (int i = 0; i < slider_content.length(); i++) {
-                                JSONObject jsonObject1 = slider_content.getJSONObject(i);
+                            JSONArray view_posts = jsonObject.getJSONArray("view_posts");
+                            for (int i = 0; i < view_posts.length(); i++) {
+                                JSONObject jsonObject1 = view_posts.getJSONObject(i);
 
                                 view_id = jsonObject1.getString("view_id");
                                 view = jsonObject1.getString("view");
@@ -103,22 +102,22 @@ public class NativeAdsClass {
 
                                 List<S_Apps> s_appsList = new ArrayList<>();
                                 for (int j = 0; j < apps.length(); j++) {
-                                    JSONObject jsonarray = apps.getJSONObject(j);
-                                    String app_id = jsonarray.getString("app_id");
-                                    String app_name = jsonarray.getString("app_name");
-                                    String app_logo = jsonarray.getString("app_logo");
-                                    String app_rate = jsonarray.getString("app_rate");
-                                    String app_banner = jsonarray.getString("app_banner");
-                                    String app_link = jsonarray.getString("app_link");
-                                    String maybe_later_screen = jsonarray.getString("app_short_desc");
-                                    String button_clicks = jsonarray.getString("app_fb_ads");
-                                    String main_layout = jsonarray.getString("app_admob_ads");
-                                    String install_now_btn = jsonarray.getString("app_startup_ads");
-                                    String app_live = jsonarray.getString("app_live");
-                                    String app_account_name = jsonarray.getString("app_account_name");
-                                    String app_update_date = jsonarray.getString("app_update_date");
+                                    JSONObject app_object = apps.getJSONObject(j);
+                                    String app_id = app_object.getString("app_id");
+                                    String app_name = app_object.getString("app_name");
+                                    String app_logo = app_object.getString("app_logo");
+                                    String app_rate = app_object.getString("app_rate");
+                                    String app_banner = app_object.getString("app_banner");
+                                    String app_link = app_object.getString("app_link");
+                                    String app_short_desc = app_object.getString("app_short_desc");
+                                    String app_fb_ads = app_object.getString("app_fb_ads");
+                                    String app_admob_ads = app_object.getString("app_admob_ads");
+                                    String app_startup_ads = app_object.getString("app_startup_ads");
+                                    String app_live = app_object.getString("app_live");
+                                    String app_account_name = app_object.getString("app_account_name");
+                                    String app_update_date = app_object.getString("app_update_date");
 
-                                    s_appsList.add(new S_Apps(app_id, app_name, app_logo, app_rate, app_banner, app_link, maybe_later_screen, button_clicks, main_layout, install_now_btn, app_live, app_account_name, app_update_date));
+                                    s_appsList.add(new S_Apps(app_id, app_name, app_logo, app_rate, app_banner, app_link, app_short_desc, app_fb_ads, app_admob_ads, app_startup_ads, app_live, app_account_name, app_update_date));
                                 }
                                 viewParcebleList.add(new View_Parceble(view_id, view, shown_app_id, is_intertial, is_native_intertial, is_banner, is_native_banner, s_appsList));
                             }
@@ -200,28 +199,20 @@ public class NativeAdsClass {
         webview_native.getSettings().setUseWideViewPort(true);
         webview_native.getSettings().setBuiltInZoomControls(true);
 
-        if (com.ralrirex.app_advertise.Intertial.constant.Utils.urlValidator(shown_app_id))
+        if (Utils.urlValidator(shown_app_id))
         {
-            String url_webview = shown_app_id;
-            webview_native.loadUrl(url_webview);
+            webview_native.loadUrl(shown_app_id);
         }
         else {
             if (shown_app_id.contains("market://")) {
-                String marketprefix = "https://play.google.com/store/apps/details?id=";
-                String markeAppId = shown_app_id.split("id=")[1];
-                String url_webview = marketprefix + markeAppId;
-                webview_native.loadUrl(url_webview);
+                webview_native.loadUrl("https://play.google.com/store/apps/details?id=" + shown_app_id.split("id=")[1]);
 
             } else {
-                String httpprefix = "http://";
-                String url_webview = httpprefix + shown_app_id;
-                webview_native.loadUrl(url_webview);
+                webview_native.loadUrl("http://" + shown_app_id);
 
             }
         }
-        if (isDestroyy(context)) {
-
-        } else {
+        if (!isDestroyy(context)) {
             rl_install.addView(l_view);
         }
      }
@@ -272,8 +263,7 @@ public class NativeAdsClass {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (isDestroyy(context)) {
-                            } else {
+                            if (!isDestroyy(context)) {
                                 context.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -294,8 +284,7 @@ public class NativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isDestroyy(context)) {
-                        } else {
+                        if (!isDestroyy(context)) {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,9 +297,7 @@ public class NativeAdsClass {
                         return false;
                     }
                 }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).submit();
-                if (isDestroyy(context)) {
-
-                } else {
+                if (!isDestroyy(context)) {
                     rl_install.addView(l_view);
                 }
 
@@ -354,8 +341,7 @@ public class NativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isDestroyy(context)) {
-                        } else {
+                        if (!isDestroyy(context)) {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -368,9 +354,7 @@ public class NativeAdsClass {
                         return false;
                     }
                 }).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).submit();
-                if (isDestroyy(context)) {
-
-                } else {
+                if (!isDestroyy(context)) {
                     rl_install.addView(l_view);
                 }
 
@@ -417,8 +401,7 @@ public class NativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isDestroyy(context)) {
-                        } else {
+                        if (!isDestroyy(context)) {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -438,8 +421,7 @@ public class NativeAdsClass {
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        if (isDestroyy(context)) {
-                        } else {
+                        if (!isDestroyy(context)) {
                             context.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -455,9 +437,7 @@ public class NativeAdsClass {
 
 
                 native_rate.setRating(Float.parseFloat(s_apps.get(i).getApp_rate()));
-                if (isDestroyy(context)) {
-
-                } else {
+                if (!isDestroyy(context)) {
                     rl_install.addView(l_view);
                 }
 

@@ -56,15 +56,15 @@ public class NativeBannerClass {
     List<View_Parceble> viewParcebleList;
     String view_id, view, shown_app_id, is_intertial, is_native_intertial, is_banner, is_native_banner, appid;
 
-    public void showDialog(final AppCompatActivity context, RelativeLayout relativeLayout, ImageView img_banner, String admid) {
+    public void showDialog(final AppCompatActivity context, RelativeLayout relativeLayout, ImageView img_banner, String str_viewid) {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        getallDataofView(inflater, context, relativeLayout, admid, img_banner);
+        getallDataofView(inflater, context, relativeLayout, str_viewid, img_banner);
     }
 
-    private void getallDataofView(LayoutInflater inflater, final AppCompatActivity context, final RelativeLayout relativeLayout, String admid, final ImageView img_banner) {
+    private void getallDataofView(LayoutInflater inflater, final AppCompatActivity context, final RelativeLayout relativeLayout, String str_viewid, final ImageView img_banner) {
         viewParcebleList = new ArrayList<>();
         ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
-        retrofit2.Call<ResponseBody> call = apiService.getviewbyid(admid);
+        retrofit2.Call<ResponseBody> call = apiService.getviewbyid(str_viewid);
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
