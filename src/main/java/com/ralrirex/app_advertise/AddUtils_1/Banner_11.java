@@ -42,7 +42,6 @@ public class Banner_11 {
     LinearLayout.LayoutParams layoutParams;
 
     public Banner_11(int request_count,Activity activity, RelativeLayout app_opti_banner_container,int banner_count ) {
-        super();
         this.activity=activity;
         this.request_count=request_count;
         this.banner_count=banner_count;
@@ -106,8 +105,7 @@ public class Banner_11 {
                     if (advertise_ob.getAdv_name().equalsIgnoreCase(advertise_constants.Cust_Banner)) {
                         request_count++;
                         if (prefManager_data.getApp_Cust_Banner_ads().equalsIgnoreCase("true")) {
-                            BannerAdsClass objcts = new BannerAdsClass();
-                            objcts.showDialog((AppCompatActivity) activity, app_opti_banner_container,view_id );
+                            new BannerAdsClass().showDialog((AppCompatActivity) activity, app_opti_banner_container,view_id );
                         }else {
                             load_next_data();
                         }

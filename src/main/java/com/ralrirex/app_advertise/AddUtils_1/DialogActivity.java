@@ -47,9 +47,9 @@ public class DialogActivity extends AppCompatActivity implements View.OnClickLis
 
     private void Addbind() {
         RelativeLayout rl_ad = findViewById(R.id.rl_ad);
-        ImageView adchoices = findViewById(R.id.img_banner);
+        ImageView img_banner = findViewById(R.id.img_banner);
         All_Banner_Data.ads_count_native++;
-        new Native_11(0, DialogActivity.this, adchoices, rl_ad, All_Banner_Data.ads_count_native, false);
+        new Native_11(0, DialogActivity.this, img_banner, rl_ad, All_Banner_Data.ads_count_native, false);
     }
 
     @Override
