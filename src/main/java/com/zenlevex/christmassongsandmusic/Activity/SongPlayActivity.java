@@ -140,8 +140,6 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
         try {
             seekBar.setProgress(mediaPlayer.getCurrentPosition());
             tvCurrent.setText(SongListActivity1.milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
-            seekBar.setProgress(mediaPlayer.getCurrentPosition());
-            tvCurrent.setText(SongListActivity1.milliSecondsToTimer(mediaPlayer.getCurrentPosition()));
             seeHandler.removeCallbacks(runnable);
             seeHandler.postDelayed(runnable, 1000);
         } catch (Exception e) {
@@ -231,7 +229,6 @@ public class SongPlayActivity extends AppCompatActivity implements View.OnClickL
                         songIntent.setType("audio/*");
                         songIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
 
-                        songIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         songIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(Intent.createChooser(songIntent, "Share Audio"));
 
